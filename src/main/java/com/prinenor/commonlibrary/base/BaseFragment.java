@@ -1,0 +1,5 @@
+package com.prinenor.commonlibrary.base;
+
+//基类
+public class BaseFragment {
+}

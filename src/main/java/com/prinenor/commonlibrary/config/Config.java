@@ -1,0 +1,5 @@
+package com.prinenor.commonlibrary.config;
+
+//配置类
+public class Config {
+}

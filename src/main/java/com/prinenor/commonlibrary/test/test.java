@@ -1,0 +1,4 @@
+package com.prinenor.commonlibrary.test;
+
+public class test {
+}

@@ -1,0 +1,4 @@
+package prinenor.com.trafficlaw.config;
+
+public class AuthorityMenuConstants {
+}

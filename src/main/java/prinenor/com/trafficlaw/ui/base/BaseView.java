@@ -1,0 +1,7 @@
+package prinenor.com.trafficlaw.ui.base;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface BaseView {
+}

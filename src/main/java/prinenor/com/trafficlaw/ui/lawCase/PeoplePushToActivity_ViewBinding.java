@@ -1,0 +1,50 @@
+package prinenor.com.trafficlaw.ui.lawCase;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import prinenor.com.trafficlaw.R;
+
+/**
+ * Looks up each view by id. If a view is missing or has the wrong type, findRequiredViewAsType
+ * throws, and the quoted field name goes into the message.
+ */
+public class PeoplePushToActivity_ViewBinding<T extends PeoplePushToActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public PeoplePushToActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleBackIv = Utils.findRequiredViewAsType(source, R.id.title_back_iv, "field 'titleBackIv'", RelativeLayout.class);
+    target.titleCenterText = Utils.findRequiredViewAsType(source, R.id.title_center_text, "field 'titleCenterText'", TextView.class);
+    target.titleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'titleRightText'", TextView.class);
+    target.titleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'titleRightIv'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws rather than passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBackIv = null;
+    target.titleCenterText = null;
+    target.titleRightText = null;
+    target.titleRightIv = null;
+    target.recyclerView = null;
+
+    // A null target marks this binding as cleared for the check above.
+    this.target = null;
+  }
+}

@@ -1,0 +1,146 @@
+package prinenor.com.trafficlaw.ui.lawCase.adapter;
+
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.prinenor.commonlibrary.utils.ImageLoaderUtils;
+
+import prinenor.com.trafficlaw.R;
+import prinenor.com.trafficlaw.data.network.model.responseEntity.CaseListResponseEntity;
+import prinenor.com.trafficlaw.ui.home.HomeActivityTwo;
+
+import java.util.List;
+
+/**
+ * Same row layout as the mine list, but with six action buttons, and the status name goes to
+ * type_textview.
+ */
+public class OvertimeCaseListAdapter extends BaseQuickAdapter<CaseListResponseEntity.DataBean.DataItemsBean, BaseViewHolder> {
+    private int DEFAUTL_DP = 2;
+    private ImageView img;
+    private TextView text1;
+    private TextView text2;
+    private TextView text3;
+    private TextView text4;
+    private TextView text5;
+    private TextView text6;
+
+    private List<CaseListResponseEntity.DataBean.DataItemsBean.BtnsBean> btnsBean;
+
+    public OvertimeCaseListAdapter(@LayoutRes int layoutResId, @Nullable List<CaseListResponseEntity.DataBean.DataItemsBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CaseListResponseEntity.DataBean.DataItemsBean item) {
+        // These fields point at the current row's views and are overwritten on every convert call.
+        img = helper.getView(R.id.img);
+        // getImages(), getEventTime() and getBtns() must be non-null for every item.
+        int imageTotal = item.getImages().size();
+        showImgsBySize(imageTotal, item);
+
+        helper.setText(R.id.true_name_tv, item.getLastTaskUserName());
+
+        helper.setText(R.id.receive_user_tag_tv, item.getTagName());
+        helper.setText(R.id.case_last_time_tv, item.getLimitTimeText());
+
+        helper.setText(R.id.processing_case_title_tv, item.getEventTypeName());
+        helper.setText(R.id.processing_case_number_tv, item.getEventNo());
+        helper.setText(R.id.case_from_tv, item.getEventFromName());
+        // Each "T" becomes a space, e.g. "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd HH:mm:ss".
+        helper.setText(R.id.case_publish_time_tv, item.getEventTime().replace("T", " "));
+        helper.setText(R.id.case_detail_tv, item.getEventDesc());
+        helper.setText(R.id.case_location_tv, item.getEventAddress());
+        helper.setText(R.id.type_textview, item.getEventStatusName());
+
+
+        text1 = helper.getView(R.id.text1_tv);
+        text2 = helper.getView(R.id.text2_tv);
+        text3 = helper.getView(R.id.text3_tv);
+        text4 = helper.getView(R.id.text4_tv);
+        text5 = helper.getView(R.id.text5_tv);
+        text6 = helper.getView(R.id.text6_tv);
+
+
+        btnsBean = item.getBtns();
+        int btnTotal = btnsBean.size();
+        // Recycled rows keep their old visibility, so all six buttons are hidden before this
+        // item's keys are applied.
+        clearBtns();
+        showBtns(btnsBean, btnTotal);
+        // Hidden buttons are registered too, so a button made visible later already reports
+        // clicks.
+        helper.addOnClickListener(R.id.first_row);
+        helper.addOnClickListener(R.id.title_tv);
+        helper.addOnClickListener(R.id.case_location_tv);
+        helper.addOnClickListener(R.id.text1_tv);
+        helper.addOnClickListener(R.id.text2_tv);
+        helper.addOnClickListener(R.id.text3_tv);
+        helper.addOnClickListener(R.id.text4_tv);
+        helper.addOnClickListener(R.id.text5_tv);
+        helper.addOnClickListener(R.id.text6_tv);
+
+
+    }
+
+    private void clearBtns() {
+        text1.setVisibility(View.GONE);
+        text2.setVisibility(View.GONE);
+        text3.setVisibility(View.GONE);
+        text4.setVisibility(View.GONE);
+        text5.setVisibility(View.GONE);
+        text6.setVisibility(View.GONE);
+    }
+
+    /**
+     * Maps 14→text1, 3→text2, 2→text3, 5→text4, 9→text5, 1→text6. Keys 0 and 11, and any others,
+     * show nothing in this list. Duplicate keys show a view once.
+     */
+    private void showBtns(List<CaseListResponseEntity.DataBean.DataItemsBean.BtnsBean> btnsBean, int j) {
+        for (int i = 0; i < j; i++) {
+            if (btnsBean.get(i).getKey() == 3 && text2.getVisibility() == View.GONE) {
+                text2.setVisibility(View.VISIBLE);
+            }
+            if (btnsBean.get(i).getKey() == 2 && text3.getVisibility() == View.GONE) {
+                text3.setVisibility(View.VISIBLE);
+            }
+            if (btnsBean.get(i).getKey() == 5 && text4.getVisibility() == View.GONE) {
+                text4.setVisibility(View.VISIBLE);
+            }
+            if (btnsBean.get(i).getKey() == 14 && text1.getVisibility() == View.GONE) {
+                text1.setVisibility(View.VISIBLE);
+            }
+            if (btnsBean.get(i).getKey() == 9 && text5.getVisibility() == View.GONE) {
+                text5.setVisibility(View.VISIBLE);
+            }
+            if (btnsBean.get(i).getKey() == 1 && text6.getVisibility() == View.GONE) {
+                text6.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Only the first image is used. An empty list hides the view, and any larger count loads index
+     * 0 from HOST_PIC.
+     */
+    private void showImgsBySize(int imageTotal, CaseListResponseEntity.DataBean.DataItemsBean item) {
+        switch (imageTotal) {
+            case 0:
+                img.setVisibility(View.GONE);
+                break;
+            case 1:
+                img.setVisibility(View.VISIBLE);
+                ImageLoaderUtils.displayCircle(mContext, img, HomeActivityTwo.HOST_PIC + item.getImages().get(0), DEFAUTL_DP);
+                break;
+            default:
+                img.setVisibility(View.VISIBLE);
+                ImageLoaderUtils.displayCircle(mContext, img, HomeActivityTwo.HOST_PIC + item.getImages().get(0), DEFAUTL_DP);
+                break;
+        }
+    }
+}

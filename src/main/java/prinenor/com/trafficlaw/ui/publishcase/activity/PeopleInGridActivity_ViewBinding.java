@@ -1,0 +1,52 @@
+package prinenor.com.trafficlaw.ui.publishcase.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import prinenor.com.trafficlaw.R;
+
+/**
+ * Binds the five views of PeopleInGridActivity. No click is wired here, because the back click is
+ * set in initView, so no view needs to be retained for unbind.
+ */
+public class PeopleInGridActivity_ViewBinding<T extends PeopleInGridActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public PeopleInGridActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or the view has another type. Binding fails on the
+    // first missing view.
+    target.titleBackIv = Utils.findRequiredViewAsType(source, R.id.title_back_iv, "field 'titleBackIv'", RelativeLayout.class);
+    target.titleCenterText = Utils.findRequiredViewAsType(source, R.id.title_center_text, "field 'titleCenterText'", TextView.class);
+    target.titleRightText = Utils.findRequiredViewAsType(source, R.id.title_right_text, "field 'titleRightText'", TextView.class);
+    target.titleRightIv = Utils.findRequiredViewAsType(source, R.id.title_right_iv, "field 'titleRightIv'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // unbind works only once. A repeat call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleBackIv = null;
+    target.titleCenterText = null;
+    target.titleRightText = null;
+    target.titleRightIv = null;
+    target.recyclerView = null;
+
+    // Nulled last, so the guard above fires only after the fields are cleared.
+    this.target = null;
+  }
+}
