@@ -1,0 +1,10 @@
+package prinenor.com.trafficlaw.data.network.model.responseEntity;
+
+/**
+ * 区域
+ */
+public class AreaEntity {
+
+    public static class DataBean {
+    }
+}
