@@ -1,0 +1,9 @@
+// Stand-in for com.github.mikephil.charting.data.LineData (MPAndroidChart): the lines of a line
+// chart.
+package com.github.mikephil.charting.data;
+
+public class LineData extends ChartData<LineDataSet> {
+    public LineData(LineDataSet... dataSets) {
+        super(dataSets);
+    }
+}
