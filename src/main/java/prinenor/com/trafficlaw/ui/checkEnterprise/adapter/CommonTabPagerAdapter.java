@@ -13,7 +13,6 @@ import java.util.List;
 public class CommonTabPagerAdapter extends FragmentPagerAdapter {
     private int mCount;
     private List<String> mTitles;
-    private Context mContext;
     private TabPagerListener mListener;
 
     public interface TabPagerListener {
@@ -24,7 +23,6 @@ public class CommonTabPagerAdapter extends FragmentPagerAdapter {
         super(fm);
         this.mCount = count;
         this.mTitles = titles;
-        this.mContext = context;
     }
 
     public void setListener(TabPagerListener listener) {
