@@ -2,10 +2,12 @@ package prinenor.com.trafficlaw.ui.statisticalReport;
 
 import android.support.annotation.DrawableRes;
 
+import java.io.Serializable;
+
 /**
- * 报表条目：图标和名称
+ * 报表条目：图标和名称(随 ReportSection 放进 Bundle，所以可序列化)
  */
-public class Icon {
+public class Icon implements Serializable {
     private int resId;
     private String name;
 
