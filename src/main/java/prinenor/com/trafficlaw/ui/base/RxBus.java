@@ -1,21 +1,22 @@
 package prinenor.com.trafficlaw.ui.base;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 /**
- * Describe : 按标签分发的事件总线。register 返回该标签下的新 Observable，post 把内容发给
- * 该标签下所有已注册的 Observable（例如语音识别结果 "tag_text_for_voice"）。
+ * 按标签发送和接收事件；同一标签的每个订阅者都会收到 post 的内容
  */
 public class RxBus {
-
     private static RxBus instance;
 
-    private final ConcurrentHashMap<Object, List<PublishSubject<Object>>> subjects = new ConcurrentHashMap<>();
+    private final Map<Object, List<Subject<Object, Object>>> subjects = new ConcurrentHashMap<>();
 
     public static synchronized RxBus $() {
         if (instance == null) {
@@ -24,27 +25,27 @@ public class RxBus {
         return instance;
     }
 
-    //注册标签，返回接收该标签内容的 Observable
     @SuppressWarnings("unchecked")
     public <T> Observable<T> register(Object tag) {
-        List<PublishSubject<Object>> list = subjects.get(tag);
+        List<Subject<Object, Object>> list = subjects.get(tag);
         if (list == null) {
-            list = new CopyOnWriteArrayList<>();
-            List<PublishSubject<Object>> old = subjects.putIfAbsent(tag, list);
-            if (old != null) {
-                list = old;
-            }
+            list = new ArrayList<>();
+            subjects.put(tag, list);
         }
-        PublishSubject<Object> subject = PublishSubject.create();
-        list.add(subject);
+        Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.create());
+        synchronized (list) {
+            list.add(subject);
+        }
         return (Observable<T>) subject;
     }
 
-    //发送内容给该标签下所有注册者
     public void post(Object tag, Object content) {
-        List<PublishSubject<Object>> list = subjects.get(tag);
-        if (list != null) {
-            for (PublishSubject<Object> subject : list) {
+        List<Subject<Object, Object>> list = subjects.get(tag);
+        if (list == null) {
+            return;
+        }
+        synchronized (list) {
+            for (Subject<Object, Object> subject : list) {
                 subject.onNext(content);
             }
         }
