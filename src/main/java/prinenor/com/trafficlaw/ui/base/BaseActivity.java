@@ -12,6 +12,7 @@ import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.xiaokun.dialogtiplib.dialog_tip.TipLoadDialog;
 
 import butterknife.ButterKnife;
+import prinenor.com.trafficlaw.data.cache.DataCacheManager;
 import butterknife.Unbinder;
 import prinenor.com.trafficlaw.R;
 
@@ -23,12 +24,15 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected Context mContext;
     public RxManager rxManager = new RxManager();
     protected TipLoadDialog tipLoadDialog;
+    // 区域列表等数据的本地缓存
+    protected DataCacheManager mDataCache;
     private Unbinder unbinder;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        mDataCache = new DataCacheManager(this);
         setContentView(getLayoutId());
         setStatusBar();
         unbinder = ButterKnife.bind(this);

@@ -16,6 +16,7 @@ import com.xiaokun.dialogtiplib.dialog_tip.TipLoadDialog;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import prinenor.com.trafficlaw.data.cache.DataCacheManager;
 
 /**
  * Describe : 所有Fragment的基类
@@ -26,6 +27,8 @@ public abstract class BaseFragment extends Fragment {
     protected View contentView;
     protected Activity mActivity;
     public RxManager rxManager = new RxManager();
+    // 区域列表等数据的本地缓存
+    protected DataCacheManager mDataCache;
     private TipLoadDialog tipLoadDialog;
     private Unbinder unbinder;
 
@@ -33,6 +36,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         mActivity = (Activity) context;
+        mDataCache = new DataCacheManager(context);
     }
 
     @Nullable

@@ -96,6 +96,8 @@ public class UnclaimedCaseDetailActivity extends BaseActivity implements View.On
     ImageView img4;
     @BindView(R.id.case_detail_tv)
     TextView caseDetailTv;
+    @BindView(R.id.to_case_detail_rl)
+    RelativeLayout toCaseDetailRl;
     @BindView(R.id.map)
     MapView map;
     @BindView(R.id.case_location_tv)
@@ -122,6 +124,8 @@ public class UnclaimedCaseDetailActivity extends BaseActivity implements View.On
     TextView belongAreaTv;
     @BindView(R.id.approve_outsoil_time_tv)
     TextView approveOutsoilTimeTv;
+    @BindView(R.id.site_number_tv)
+    TextView siteNumberTv;
     @BindView(R.id.case_happen_location_tv)
     TextView caseHappenLocationTv;
     @BindView(R.id.case_site_info_ll)

@@ -897,7 +897,7 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
     private void getImgFromAblum(Intent data, int width, int height) {
         if (data != null) {
             //返回多张照片
-            images = (ArrayList<ImageItem>) data.getParcelableArrayListExtra("extra_result_items");
+            images = data.getParcelableArrayListExtra("extra_result_items");
             int itemCount = images.size();
             int alreadyImgs = files.size();
             boolean flag = false;

@@ -7,6 +7,8 @@ public class ReceiveCaseRequestEntity {
 
     private int EventId;
     private int OperateType;
+    private double GpsX;
+    private double GpsY;
 
     public void setEventId(int EventId) {
         this.EventId = EventId;
@@ -14,5 +16,13 @@ public class ReceiveCaseRequestEntity {
 
     public void setOperateType(int OperateType) {
         this.OperateType = OperateType;
+    }
+
+    public void setGpsX(double GpsX) {
+        this.GpsX = GpsX;
+    }
+
+    public void setGpsY(double GpsY) {
+        this.GpsY = GpsY;
     }
 }

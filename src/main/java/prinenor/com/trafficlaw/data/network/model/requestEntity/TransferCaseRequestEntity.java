@@ -9,6 +9,8 @@ public class TransferCaseRequestEntity {
 
     private int EventId;
     private int OperateType;
+    private double GpsX;
+    private double GpsY;
     private String Description;
     private int ToUserId;
     private List<String> Images;
@@ -31,5 +33,13 @@ public class TransferCaseRequestEntity {
 
     public void setImages(List<String> Images) {
         this.Images = Images;
+    }
+
+    public void setGpsX(double GpsX) {
+        this.GpsX = GpsX;
+    }
+
+    public void setGpsY(double GpsY) {
+        this.GpsY = GpsY;
     }
 }
