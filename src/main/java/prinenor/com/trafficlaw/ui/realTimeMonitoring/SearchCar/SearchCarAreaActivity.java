@@ -362,7 +362,7 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
                 } else if (BaseApplication.mPref.get("city_for_back_name", "") != "" && BaseApplication.mPref.get("city_for_back_code", "") != "" && BaseApplication.mPref.getInt("area_click_position", -1) == -1) {
                     intent_name = BaseApplication.mPref.get("city_for_back_name", "");
                     intent_code = BaseApplication.mPref.get("city_for_back_code", "");
-                    intent_id = BaseApplication.mPref.getInt("city_for_back_code", -1);
+                    intent_id = BaseApplication.mPref.getInt("city_for_back_id", -1);
                     isSelected = true;
                 }
                 // -1 is the default for every id read here. A missing name or id -1 keeps the
@@ -380,7 +380,7 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
                     intent.putExtra("chosed_city_id",intent_id);
                     BaseApplication.mPref.put("city_for_back_code", intent_code);
                     BaseApplication.mPref.put("city_for_back_name", intent_name);
-                    BaseApplication.mPref.put("city_for_back_code",intent_id);
+                    BaseApplication.mPref.put("city_for_back_id", intent_id);
                 }else{
                     BaseApplication.mPref.put("city",false);
                     intent.putExtra("chosed_area", intent_code);

@@ -8,6 +8,7 @@ import android.os.IBinder;
 import com.prinenor.commonlibrary.utils.AppUtils;
 import com.prinenor.commonlibrary.utils.StringUtils;
 
+import prinenor.com.trafficlaw.data.network.GlobalUrls;
 import prinenor.com.trafficlaw.data.network.model.responseEntity.DeviceMarkerInfo;
 import prinenor.com.trafficlaw.data.network.model.responseEntity.GpsDataList;
 
@@ -102,7 +103,7 @@ public class SignalRService extends Service {
                 // still connects after onDestroy.
                 if (isRunning) {
                     Platform.loadPlatformComponent(new AndroidPlatformComponent());//使用Android平台组件
-                    String serverUrl = "http://signalr.hub.example/signalr";//服务器地址
+                    String serverUrl = GlobalUrls.HOST + "signalr";//服务器地址：登录返回的后台地址
                     mHubConnection = new HubConnection(serverUrl);
                     String SERVER_HUB_GPS = "GpsHub";
                     mHubProxy = mHubConnection.createHubProxy(SERVER_HUB_GPS);//获取Hub代理

@@ -206,7 +206,7 @@ public class AreaOnlineChildFragment extends BaseStatisticVpFg implements AreaOn
             xValues.add(onLine.get(i).getName());
             yValues.add((float) onLine.get(i).getOnLineRate());
         }
-        MPChartHelper.setHBarChart(areaHChart, xValues, yValues, "平均上线率", 10, R.color.color_5490eb);
+        MPChartHelper.setHBarChart(areaHChart, xValues, yValues, "平均上线率", 10, getResources().getColor(R.color.color_5490eb));
     }
 
     private void rvOperate(ReginOnlineResponseEntity.DataBean bean) {
