@@ -141,8 +141,10 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
         @Override
         public void onCameraChange(CameraPosition cameraPosition) {
             // Hidden while the map moves and shown again in onCameraChangeFinish after the new
-            // centre is applied.
-            mRangeMarkerCircle.setVisible(false);
+            // centre is applied. The circle exists only after the first finished move.
+            if (mRangeMarkerCircle != null) {
+                mRangeMarkerCircle.setVisible(false);
+            }
         }
 
         @Override

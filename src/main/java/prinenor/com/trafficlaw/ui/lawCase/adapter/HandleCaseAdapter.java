@@ -112,7 +112,7 @@ public class HandleCaseAdapter extends BaseQuickAdapter<ProcessingCaseDetailResp
                 // The page index matches the thumbnail position: img_2 opens page 1, img_3 page 2,
                 // img_4 page 3.
                 bundleImage2.putInt("page_select", 1);
-                mContext.startActivity(intent2, bundleImage2);
+                mContext.startActivity(intent2.putExtras(bundleImage2));
             }
         });
 
@@ -127,7 +127,7 @@ public class HandleCaseAdapter extends BaseQuickAdapter<ProcessingCaseDetailResp
                 Bundle bundleImage3 = new Bundle();
                 bundleImage3.putSerializable("img_urls_big", (Serializable) mBigImgUrls);
                 bundleImage3.putInt("page_select",2);
-                mContext.startActivity(intent3,bundleImage3);
+                mContext.startActivity(intent3.putExtras(bundleImage3));
             }
         });
 
@@ -142,7 +142,7 @@ public class HandleCaseAdapter extends BaseQuickAdapter<ProcessingCaseDetailResp
                 Bundle bundleImage4 = new Bundle();
                 bundleImage4.putSerializable("img_urls_big", (Serializable) mBigImgUrls);
                 bundleImage4.putInt("page_select",3);
-                mContext.startActivity(intent4,bundleImage4);
+                mContext.startActivity(intent4.putExtras(bundleImage4));
             }
         });
     }
