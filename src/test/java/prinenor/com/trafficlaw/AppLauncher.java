@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -21,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start (README): runs App and the launcher activity under Robolectric against the stand-in
- * server, prints the texts on the screen and writes target/start/login.png. With -Daccount and
+ * server, prints the texts on the screen (and the last toast) and writes target/start/login.png. With -Daccount and
  * -Dpassword it also logs in and does the same for the screen that opens (home.png).
  * Its name keeps it out of plain `mvn test`.
  */
@@ -67,6 +68,9 @@ public class AppLauncher {
         System.out.println("== " + activity.getClass().getSimpleName() + " (" + png + ")");
         for (String text : Screens.texts(root)) {
             System.out.println("  " + text);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
         }
     }
 }

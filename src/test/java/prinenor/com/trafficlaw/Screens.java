@@ -67,6 +67,28 @@ public final class Screens {
     }
 
     /**
+     * The shown TextView that reads the given text, or null.
+     */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Draws the view at the given size into a PNG file.
      */
     public static void writePng(View root, int width, int height, File file) throws IOException {

@@ -1,0 +1,107 @@
+package prinenor.com.trafficlaw.ui.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import prinenor.com.trafficlaw.R;
+import prinenor.com.trafficlaw.Screens;
+import prinenor.com.trafficlaw.data.network.GlobalUrls;
+import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ui.home.HomeActivityTwo;
+import prinenor.com.trafficlaw.ui.lawCase.CaseListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * From the start: LoginActivity against the stand-in server, then the home screen it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginAndHomeTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        GlobalUrls.OFFICIALAPI_BSS = server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Activity login(String account, String password) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.frame_layout).performClick();
+        Screens.waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 10000);
+        return login;
+    }
+
+    private static Activity openHome(Activity login) throws Exception {
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(HomeActivityTwo.class.getName(), next.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(HomeActivityTwo.class, next).setup().get();
+        Screens.waitFor(() -> Screens.texts(home.getWindow().getDecorView()).contains("案件管理"), 10000);
+        return home;
+    }
+
+    @Test
+    public void goodAccountOpensHomeWithTheUsersMenus() throws Exception {
+        Activity login = login("lina", "lina2024");
+        assertTrue(login.isFinishing());
+        List<String> texts = Screens.texts(openHome(login).getWindow().getDecorView());
+        assertTrue(texts.containsAll(Arrays.asList("统计报表", "查车辆", "查工地", "查消纳点", "查核验", "案件列表")));
+        // 查企业, 视频监控 and 发布案件 are not granted to this user
+        assertFalse(texts.contains("查企业"));
+        assertFalse(texts.contains("视频监控"));
+        assertFalse(texts.contains("发布案件"));
+    }
+
+    @Test
+    public void emptyAccountShowsItsMessageAndStays() throws Exception {
+        Activity login = login("", "123456");
+        assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongPasswordShowsItsMessageAndStays() throws Exception {
+        Activity login = login("zhangwei", "wrong");
+        assertEquals("用户名或密码错误,请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeMenuItemOpensItsScreen() throws Exception {
+        Activity home = openHome(login("zhangwei", "123456"));
+        View item = Screens.find(home.getWindow().getDecorView(), "案件列表");
+        ((View) item.getParent()).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CaseListActivity.class.getName(), next.getComponent().getClassName());
+        Activity caseList = Robolectric.buildActivity(CaseListActivity.class, next).setup().get();
+        assertFalse(caseList.isFinishing());
+    }
+}
