@@ -15,15 +15,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import prinenor.com.trafficlaw.config.Constants;
 import prinenor.com.trafficlaw.ui.base.RxBus;
 
 /**
  * Describe : 语音听写。弹出讯飞听写对话框，把识别出的整句文字发到 RxBus 的
- * "tag_text_for_voice"（同 Constants.TAG_TEXT_FOR_VOICE），由调用的界面接收。
+ * Constants.TAG_TEXT_FOR_VOICE（"tag_text_for_voice"），由调用的界面接收。
  */
 public class VoiceUtils {
-
-    private static final String TAG_TEXT_FOR_VOICE = "tag_text_for_voice";
 
     /**
      * 发起听写的界面，用于提示；界面销毁时由调用方置空。
@@ -47,7 +46,7 @@ public class VoiceUtils {
                 text.append(parseResult(result.getResultString()));
                 //最后一段到达后发出整句
                 if (isLast) {
-                    RxBus.$().post(TAG_TEXT_FOR_VOICE, text.toString());
+                    RxBus.$().post(Constants.TAG_TEXT_FOR_VOICE, text.toString());
                 }
             }
 
