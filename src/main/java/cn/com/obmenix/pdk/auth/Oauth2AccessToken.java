@@ -29,4 +29,11 @@ public class Oauth2AccessToken {
         }
         return new Oauth2AccessToken(accessToken);
     }
+
+    /**
+     * 平台授予的访问令牌.
+     */
+    public String getAccessToken() {
+        return mAccessToken;
+    }
 }

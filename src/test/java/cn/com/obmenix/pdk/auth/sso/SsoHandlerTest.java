@@ -27,6 +27,7 @@ import cn.com.obmenix.pdk.exception.PstoreException;
 import cn.com.obmenix.pstore.PstoreProvider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +36,12 @@ public class SsoHandlerTest {
 
     private Activity activity;
     private final List<String> events = new ArrayList<>();
+    private final List<String> tokens = new ArrayList<>();
     private final PstoreAuthListener listener = new PstoreAuthListener() {
         @Override
         public void onComplete(Oauth2AccessToken accessToken) {
             events.add("token");
+            tokens.add(accessToken.getAccessToken());
         }
 
         @Override
@@ -67,13 +70,15 @@ public class SsoHandlerTest {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SsoActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals("key-1", request.intent.getStringExtra(PSConstants.KEY_SSO_APP_KEY));
-        answer(handler, request);
+        String issued = answer(handler, request);
 
         handler.authorizeRefresh(listener);
         request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PSConstants.COMMAND_SSO_NEW, request.intent.getIntExtra(PSConstants.KEY_COMMAND_TYPE, 0));
-        answer(handler, request);
+        String refreshed = answer(handler, request);
         assertEquals("[token, token]", events.toString());
+        // 调用方读到的正是平台签发的令牌
+        assertEquals(Arrays.asList(issued, refreshed), tokens);
     }
 
     @Test
@@ -115,8 +120,10 @@ public class SsoHandlerTest {
     }
 
     // 平台一侧：桩 SsoActivity 处理请求，其结果交回 SsoHandler
-    private static void answer(SsoHandler handler, ShadowActivity.IntentForResult request) {
+    private static String answer(SsoHandler handler, ShadowActivity.IntentForResult request) {
         ShadowActivity platform = shadowOf(Robolectric.buildActivity(SsoActivity.class, request.intent).create().get());
         handler.authorizeCallBack(request.requestCode, platform.getResultCode(), platform.getResultIntent());
+        Intent result = platform.getResultIntent();
+        return result == null ? null : result.getStringExtra(PSConstants.KEY_OAUTH_2_ACCESS_TOKEN);
     }
 }
