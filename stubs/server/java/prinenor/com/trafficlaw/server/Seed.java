@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,12 +96,112 @@ class Seed {
         int ObjectStatus;
     }
 
+    // ---- 车、工地、消纳点、企业的世界：各画面共用同一批记录 ----
+
+    static class Enterprise {
+        int Id;
+        String Name;
+        int RegionId;
+        String Address;
+        String Contact;
+        String Phone;
+        String LicenseNo;
+        String Kind;
+    }
+
+    // 工地；State：核准、报出土、报未出、未报出、提前
+    static class Site {
+        int Id;
+        String Name;
+        int RegionId;
+        int EnterpriseId;   // 承运企业
+        String Builder;     // 建设单位
+        String Address;
+        double Lat;
+        double Lng;
+        String Type;
+        String State;
+        int Volume;         // 核准出土量（方）
+        String StartDate;
+        String EndDate;
+    }
+
+    // 消纳点；Type：核准消纳点、开工消纳点、回填利用点
+    static class Unload {
+        int Id;
+        String Name;
+        int RegionId;
+        String Address;
+        double Lat;
+        double Lng;
+        String Type;
+        String State;
+        int Capacity;
+        String Manager;
+        String Phone;
+    }
+
+    // 车辆；State：行驶、停车、离线；SiteId → UnloadId 为其承运线路，Lat/Lng 为最后位置
+    static class Truck {
+        int Id;
+        String Plate;
+        String DeviceNo;
+        String Sim;
+        int EnterpriseId;
+        int RegionId;
+        int SiteId;
+        int UnloadId;
+        String Driver;
+        String DriverPhone;
+        String VehicleType;
+        int Load;
+        int Cameras;
+        String State;
+        int Speed;
+        double Lat;
+        double Lng;
+        String LicenseNo;   // 处置证号
+        String ValidFrom;
+        String ValidTo;
+    }
+
+    // 趟次：Day 为相对服务器当天的天数（0 今天，-1 昨天），Start/End 为当天时刻 HH:mm
+    static class Trip {
+        int Id;
+        int TruckId;
+        int SiteId;
+        int UnloadId;
+        int Day;
+        String Start;
+        String End;
+        int Volume;
+    }
+
+    // 报警：Day 同趟次
+    static class Alarm {
+        int Id;
+        int TruckId;
+        String Type;
+        int Day;
+        String Time;
+        double Lat;
+        double Lng;
+        int Speed;
+        boolean Handled;
+    }
+
     final List<User> users;
     final List<Tenant> tenants;
     final List<Region> regions;
     final List<Menu> menus;
     final List<Grid> grids;
     final List<Message> messages;
+    final List<Enterprise> enterprises;
+    final List<Site> sites;
+    final List<Unload> unloads;
+    final List<Truck> trucks;
+    final List<Trip> trips;
+    final List<Alarm> alarms;
 
     private Seed() throws IOException {
         users = read("users.json", new TypeToken<List<User>>() {}.getType());
@@ -109,6 +210,12 @@ class Seed {
         menus = read("menus.json", new TypeToken<List<Menu>>() {}.getType());
         grids = read("grids.json", new TypeToken<List<Grid>>() {}.getType());
         messages = read("messages.json", new TypeToken<List<Message>>() {}.getType());
+        enterprises = read("enterprises.json", new TypeToken<List<Enterprise>>() {}.getType());
+        sites = read("sites.json", new TypeToken<List<Site>>() {}.getType());
+        unloads = read("unloads.json", new TypeToken<List<Unload>>() {}.getType());
+        trucks = read("trucks.json", new TypeToken<List<Truck>>() {}.getType());
+        trips = read("trips.json", new TypeToken<List<Trip>>() {}.getType());
+        alarms = read("alarms.json", new TypeToken<List<Alarm>>() {}.getType());
     }
 
     static Seed load() throws IOException {
@@ -127,6 +234,55 @@ class Seed {
             if (user.Id == id) return user;
         }
         return null;
+    }
+
+    Enterprise enterprise(int id) {
+        for (Enterprise e : enterprises) {
+            if (e.Id == id) return e;
+        }
+        return null;
+    }
+
+    Site site(int id) {
+        for (Site site : sites) {
+            if (site.Id == id) return site;
+        }
+        return null;
+    }
+
+    Unload unload(int id) {
+        for (Unload unload : unloads) {
+            if (unload.Id == id) return unload;
+        }
+        return null;
+    }
+
+    Truck truck(int id) {
+        for (Truck truck : trucks) {
+            if (truck.Id == id) return truck;
+        }
+        return null;
+    }
+
+    Region region(int id) {
+        for (Region region : regions) {
+            if (region.Id == id) return region;
+        }
+        return null;
+    }
+
+    /** 用户租户下的区域 Id（市及其各区） */
+    List<Integer> regionIdsOf(int tenantId) {
+        List<Integer> ids = new ArrayList<>();
+        for (Region region : regions) {
+            if (region.TenantId == tenantId) ids.add(region.Id);
+        }
+        return ids;
+    }
+
+    /** 相对今天 day 天的日期 yyyy-MM-dd */
+    static String date(int day) {
+        return LocalDate.now().plusDays(day).toString();
     }
 
     Tenant tenantByAppKey(String appKey) {

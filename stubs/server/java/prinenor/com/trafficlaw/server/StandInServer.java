@@ -61,7 +61,7 @@ public class StandInServer {
         String Time;
     }
 
-    private final Seed mSeed;
+    final Seed mSeed;
     private final Map<String, Route> mRoutes = new HashMap<>();
     private final Map<String, Seed.User> mSessions = new HashMap<>();    // token → 用户
     private Seed.User mCurrent;                                          // 最近一次登录的用户
@@ -95,7 +95,7 @@ public class StandInServer {
         if (mServer != null) mServer.stop(0);
     }
 
-    private void route(String path, Route route) {
+    void route(String path, Route route) {
         // 路径不分大小写（应用里 /api/event 与 /api/Event 并用）
         mRoutes.put(path.toLowerCase(Locale.ROOT), route);
     }
@@ -424,6 +424,33 @@ public class StandInServer {
             } catch (NumberFormatException e) {
                 throw new Failure(OK, 400, "参数 " + name + " 无效");
             }
+        }
+
+        /** 查询参数，没有时为 null */
+        String query(String name) {
+            return mQuery.get(name.toLowerCase(Locale.ROOT));
+        }
+
+        /** 请求体的整数字段，或同名查询参数；都没有或为空时取 fallback */
+        int intValue(String name, int fallback) {
+            JsonElement value = field(name);
+            String text = value != null && !value.isJsonNull() ? value.getAsString() : query(name);
+            if (text == null || text.trim().isEmpty()) return fallback;
+            try {
+                return (int) Double.parseDouble(text.trim());
+            } catch (NumberFormatException e) {
+                throw new Failure(OK, 400, "参数 " + name + " 无效");
+            }
+        }
+
+        /** 请求体的字符串字段，或同名查询参数 */
+        String text(String name) {
+            String value = string(name);
+            return value != null ? value : query(name);
+        }
+
+        JsonObject body() {
+            return mBody;
         }
 
         String string(String name) {
