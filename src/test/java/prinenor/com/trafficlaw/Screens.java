@@ -1,11 +1,17 @@
 package prinenor.com.trafficlaw;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import prinenor.com.trafficlaw.ui.home.HomeActivityTwo;
+import prinenor.com.trafficlaw.ui.login.LoginActivity;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -21,6 +30,52 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Screens {
     private Screens() {
+    }
+
+    /**
+     * Logs in on LoginActivity with the account and password; returns the login screen once it
+     * finishes or shows a toast.
+     */
+    public static Activity login(String account, String password) throws InterruptedException {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.frame_layout).performClick();
+        waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 10000);
+        return login;
+    }
+
+    /**
+     * Logs in and opens the home screen that the login starts, once its menus are shown.
+     */
+    public static Activity home(String account, String password) throws InterruptedException {
+        Activity login = login(account, password);
+        Activity home = Robolectric.buildActivity(HomeActivityTwo.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(home.getWindow().getDecorView()).contains("案件管理"), 10000);
+        return home;
+    }
+
+    /**
+     * Taps the shown text's row (a home entry, a list row) and builds the activity it starts.
+     */
+    public static <T extends Activity> T open(Activity from, String text, Class<T> type) {
+        View view = find(from.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        ((View) view.getParent()).performClick();
+        return started(from, type);
+    }
+
+    /**
+     * Builds the activity that the given one started last, of the given class.
+     */
+    public static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + (next == null ? "nothing" : next.getComponent().getClassName()));
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /**

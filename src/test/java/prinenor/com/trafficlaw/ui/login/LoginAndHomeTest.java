@@ -49,12 +49,7 @@ public class LoginAndHomeTest {
     }
 
     private static Activity login(String account, String password) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.frame_layout).performClick();
-        Screens.waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 10000);
-        return login;
+        return Screens.login(account, password);
     }
 
     private static Activity openHome(Activity login) throws Exception {
@@ -97,11 +92,7 @@ public class LoginAndHomeTest {
     @Test
     public void homeMenuItemOpensItsScreen() throws Exception {
         Activity home = openHome(login("zhangwei", "123456"));
-        View item = Screens.find(home.getWindow().getDecorView(), "案件列表");
-        ((View) item.getParent()).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(CaseListActivity.class.getName(), next.getComponent().getClassName());
-        Activity caseList = Robolectric.buildActivity(CaseListActivity.class, next).setup().get();
+        Activity caseList = Screens.open(home, "案件列表", CaseListActivity.class);
         assertFalse(caseList.isFinishing());
     }
 }
