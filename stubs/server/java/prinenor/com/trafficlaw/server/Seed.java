@@ -27,8 +27,14 @@ class Seed {
         String Name;
         String Sex;
         String Phone;
+        int TagId;          // 人员标签
         // 授予的菜单编码；授予一个菜单即授予其下全部菜单
         List<String> Menus = new ArrayList<>();
+    }
+
+    static class Tag {
+        int Id;
+        String Name;
     }
 
     static class Tenant {
@@ -191,6 +197,7 @@ class Seed {
     }
 
     final List<User> users;
+    final List<Tag> tags;
     final List<Tenant> tenants;
     final List<Region> regions;
     final List<Menu> menus;
@@ -205,6 +212,7 @@ class Seed {
 
     private Seed() throws IOException {
         users = read("users.json", new TypeToken<List<User>>() {}.getType());
+        tags = read("tags.json", new TypeToken<List<Tag>>() {}.getType());
         tenants = read("tenants.json", new TypeToken<List<Tenant>>() {}.getType());
         regions = read("regions.json", new TypeToken<List<Region>>() {}.getType());
         menus = read("menus.json", new TypeToken<List<Menu>>() {}.getType());

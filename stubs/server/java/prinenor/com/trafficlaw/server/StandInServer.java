@@ -79,6 +79,9 @@ public class StandInServer {
         route("/api/Event/GetUsersByCloudMapId", this::peopleOfGrid);
         route("/api/UserData/UserLocation", this::userLocation);
         route("/api/Message/MessageCount", this::messageCount);
+        route("/api/Message/SetReceiveMsg", this::setReceiveMsg);
+        route("/api/Event/GetUserByID", this::userById);
+        route("/api/Event/GetTagByID", this::tagById);
     }
 
     /** 在 127.0.0.1 的空闲端口上启动，返回基址 "http://127.0.0.1:端口/" */
@@ -328,6 +331,49 @@ public class StandInServer {
             list.add(item);
         }
         return list;
+    }
+
+    // 接收记录的已读标记：actType 1 已读，其余未读；只改本人的记录
+    private Object setReceiveMsg(Request request) {
+        Seed.User user = request.user();
+        int id = request.intQuery("Id");
+        for (Seed.Message message : mSeed.messages) {
+            if (message.Id == id && message.UserId == user.Id) {
+                message.IsRead = request.intValue("actType", 1) == 1;
+                return null;
+            }
+        }
+        throw new Failure(OK, 404, "消息不存在");
+    }
+
+    // ---- 人员 ----
+
+    // 用户信息（列表，一人一条）；Sex 1 男 2 女
+    private Object userById(Request request) {
+        Seed.User user = mSeed.userById(request.intQuery("UserId"));
+        List<Object> list = new ArrayList<>();
+        if (user != null) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("Account", user.Account);
+            item.put("Name", user.Name);
+            item.put("Sex", "男".equals(user.Sex) ? 1 : 2);
+            item.put("Phone", user.Phone);
+            item.put("TagId", user.TagId);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private Object tagById(Request request) {
+        int tagId = request.intQuery("TagId");
+        for (Seed.Tag tag : mSeed.tags) {
+            if (tag.Id == tagId) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("Name", tag.Name);
+                return item;
+            }
+        }
+        throw new Failure(OK, 404, "标签不存在");
     }
 
     // ---- HTTP ----
