@@ -80,6 +80,8 @@ public class StandInServer {
         route("/api/UserData/UserLocation", this::userLocation);
         route("/api/Message/MessageCount", this::messageCount);
         route("/api/Message/SetReceiveMsg", this::setReceiveMsg);
+        route("/api/AppReports/GetEnterprise", this::enterprises);
+        route("/api/AppReports/GetEnterpriseList", this::enterprisePage);
         route("/api/Event/GetUserByID", this::userById);
         route("/api/Event/GetTagByID", this::tagById);
     }
@@ -344,6 +346,57 @@ public class StandInServer {
             }
         }
         throw new Failure(OK, 404, "消息不存在");
+    }
+
+    // ---- 企业 ----
+
+    /** 用户租户下的企业，名称含 name（为空不筛），按 Id */
+    List<Seed.Enterprise> enterprisesOf(int tenantId, String name) {
+        List<Integer> regionIds = mSeed.regionIdsOf(tenantId);
+        List<Seed.Enterprise> list = new ArrayList<>();
+        for (Seed.Enterprise e : mSeed.enterprises) {
+            if (!regionIds.contains(e.RegionId)) continue;
+            if (name != null && !name.trim().isEmpty() && !e.Name.contains(name.trim())) continue;
+            list.add(e);
+        }
+        return list;
+    }
+
+    // App_Key 对应租户（不认识时取当前用户的租户）的全部企业
+    private Object enterprises(Request request) {
+        Seed.Tenant tenant = mSeed.tenantByAppKey(request.string("App_Key"));
+        int tenantId = tenant != null ? tenant.Id : request.user().TenantId;
+        List<Object> list = new ArrayList<>();
+        for (Seed.Enterprise e : enterprisesOf(tenantId, null)) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("EnterpriseId", e.Id);
+            item.put("EnterpriseName", e.Name);
+            list.add(item);
+        }
+        return list;
+    }
+
+    // 分页（PageIndex 从 1 起），按名称搜索；TotalVeh 为企业的车辆数
+    private Object enterprisePage(Request request) {
+        List<Seed.Enterprise> all = enterprisesOf(request.user().TenantId, request.string("EnterpriseName"));
+        int size = Math.max(1, request.intValue("PageSize", 10));
+        int from = (Math.max(1, request.intValue("PageIndex", 1)) - 1) * size;
+        List<Object> page = new ArrayList<>();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            Seed.Enterprise e = all.get(i);
+            int vehicles = 0;
+            for (Seed.Truck truck : mSeed.trucks) {
+                if (truck.EnterpriseId == e.Id) vehicles++;
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("EnterpriseId", e.Id);
+            item.put("EnterpriseName", e.Name);
+            item.put("TotalVeh", vehicles);
+            page.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("EnterpriseModel", page);
+        return data;
     }
 
     // ---- 人员 ----
