@@ -100,6 +100,8 @@ class Seed {
         String MsgParm;
         String ObjectId;
         int ObjectStatus;
+        String Title;       // 标题，没有时为 null
+        Integer AlarmId;    // 预警消息所指的报警（alarms.json）
     }
 
     // ---- 车、工地、消纳点、企业的世界：各画面共用同一批记录 ----

@@ -84,6 +84,7 @@ public class StandInServer {
         route("/api/AppReports/GetEnterpriseList", this::enterprisePage);
         route("/api/Event/GetUserByID", this::userById);
         route("/api/Event/GetTagByID", this::tagById);
+        new OfficerRoutes(this);
     }
 
     /** 在 127.0.0.1 的空闲端口上启动，返回基址 "http://127.0.0.1:端口/" */
@@ -490,6 +491,7 @@ public class StandInServer {
         private final HttpExchange mExchange;
         private final Map<String, String> mQuery = new HashMap<>();
         private final JsonObject mBody;
+        private final byte[] mRaw;
 
         Request(HttpExchange exchange) throws IOException {
             mExchange = exchange;
@@ -502,7 +504,10 @@ public class StandInServer {
                     mQuery.put(decode(name).toLowerCase(Locale.ROOT), decode(value));
                 }
             }
-            String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+            mRaw = readAll(exchange.getRequestBody());
+            // multipart 的请求体（上传）不是 JSON，由路由从 raw() 读
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String text = type != null && type.startsWith("multipart/") ? "" : new String(mRaw, StandardCharsets.UTF_8).trim();
             JsonObject body = new JsonObject();
             if (!text.isEmpty()) {
                 try {
@@ -550,6 +555,15 @@ public class StandInServer {
 
         JsonObject body() {
             return mBody;
+        }
+
+        /** 请求体的原始字节 */
+        byte[] raw() {
+            return mRaw;
+        }
+
+        String header(String name) {
+            return mExchange.getRequestHeaders().getFirst(name);
         }
 
         String string(String name) {

@@ -86,18 +86,26 @@ public class MessageActivity extends BaseActivity {
                 if (dataBeen.get(1).getCount() != 0) {
                     systemMessageTv.setVisibility(View.VISIBLE);
                     systemMessageTv.setText(dataBeen.get(1).getCount() + "");
+                } else {
+                    systemMessageTv.setVisibility(View.GONE);   // 读完后回到本页，数为 0 时不再显示旧数
                 }
                 if (dataBeen.get(2).getCount() != 0) {
                     noticeMessageTv.setVisibility(View.VISIBLE);
                     noticeMessageTv.setText(dataBeen.get(2).getCount() + "");
+                } else {
+                    noticeMessageTv.setVisibility(View.GONE);
                 }
                 if (dataBeen.get(3).getCount() != 0) {
                     caseMessageTv.setVisibility(View.VISIBLE);
                     caseMessageTv.setText(dataBeen.get(3).getCount() + "");
+                } else {
+                    caseMessageTv.setVisibility(View.GONE);
                 }
                 if (dataBeen.get(4).getCount() != 0) {
                     alarmMessageTv.setVisibility(View.VISIBLE);
                     alarmMessageTv.setText(dataBeen.get(4).getCount() + "");
+                } else {
+                    alarmMessageTv.setVisibility(View.GONE);
                 }
             }
         }));
