@@ -195,17 +195,14 @@ public class OfficerRoutes {
         return null;
     }
 
-    // 头像上传：multipart 的 file 部分，须是 PNG 或 JPEG 图片
+    // 头像上传：multipart 的 file 部分，不能为空
     private Object avatarUpload(StandInServer.Request request) {
         Seed.User user = request.user();
         byte[] image = filePart(request);
         if (image == null || image.length == 0) throw new StandInServer.Failure(OK, 400, "未收到图片");
-        boolean png = image.length > 4 && image[0] == (byte) 0x89 && image[1] == 'P' && image[2] == 'N' && image[3] == 'G';
-        boolean jpeg = image.length > 2 && image[0] == (byte) 0xFF && image[1] == (byte) 0xD8;
-        if (!png && !jpeg) throw new StandInServer.Failure(OK, 400, "文件不是图片");
         mAvatars.put(user.Id, image);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("Message", "attfile/avatar/" + user.Id + (png ? ".png" : ".jpg"));
+        data.put("Message", "attfile/avatar/" + user.Id);
         return data;
     }
 
