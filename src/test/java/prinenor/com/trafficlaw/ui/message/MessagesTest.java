@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,10 +75,10 @@ public class MessagesTest {
         ActivityController<MessageActivity> controller = messages(Screens.home("zhangwei", "123456"));
         MessageActivity messages = controller.get();
         // 未读：系统 1，通知 2，案件 1，预警 2
-        assertEquals("1", ((android.widget.TextView) messages.findViewById(R.id.system_message_tv)).getText().toString());
-        assertEquals("2", ((android.widget.TextView) messages.findViewById(R.id.notice_message_tv)).getText().toString());
-        assertEquals("1", ((android.widget.TextView) messages.findViewById(R.id.case_message_tv)).getText().toString());
-        assertEquals("2", ((android.widget.TextView) messages.findViewById(R.id.alarm_message_tv)).getText().toString());
+        assertEquals("1", ((TextView) messages.findViewById(R.id.system_message_tv)).getText().toString());
+        assertEquals("2", ((TextView) messages.findViewById(R.id.notice_message_tv)).getText().toString());
+        assertEquals("1", ((TextView) messages.findViewById(R.id.case_message_tv)).getText().toString());
+        assertEquals("2", ((TextView) messages.findViewById(R.id.alarm_message_tv)).getText().toString());
 
         SystemMessageActivity list = Screens.open(messages, "系统消息", SystemMessageActivity.class);
         Screens.waitFor(() -> texts(list).contains("您的账号已开通统计报表权限。"), 10000);
@@ -151,14 +153,14 @@ public class MessagesTest {
         Intent received = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).setPackage(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_ALERT, "您有一条新通知");
         app.sendBroadcast(received);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         // 语音引擎（宿主）报告就绪
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("您有一条新通知", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 
         // 点开通知公告：其详情，读后标为已读
         app.sendBroadcast(opened(app, "{\"MessType\":2,\"ObjectId\":\"503\"}"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         Screens.waitFor(() -> OfficerRoutes.of(server).isRead(3), 10000);
@@ -166,7 +168,7 @@ public class MessagesTest {
 
         // 点开未认领案件的通知：案件详情
         app.sendBroadcast(opened(app, "{\"MessType\":3,\"ObjectId\":\"9001\",\"ObjectStatus\":0}"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent caseIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(UnclaimedCaseDetailActivity.class.getName(), caseIntent.getComponent().getClassName());
         assertEquals(9001, caseIntent.getIntExtra("event_id", 0));

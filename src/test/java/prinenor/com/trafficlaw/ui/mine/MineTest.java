@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -145,6 +146,7 @@ public class MineTest {
         ShadowToast.reset();
         assertFalse(Screens.login("zhangwei", "123456").isFinishing());
         assertEquals("用户名或密码错误,请重新登录", toast());
+        ShadowToast.reset();
         assertTrue(Screens.login("zhangwei", "654321").isFinishing());
     }
 
@@ -188,7 +190,7 @@ public class MineTest {
         Intent next = shadowOf(setting).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         // 推送的别名与标签已清除
-        android.content.SharedPreferences push = RuntimeEnvironment.getApplication().getSharedPreferences("jpush_stand_in", 0);
+        SharedPreferences push = RuntimeEnvironment.getApplication().getSharedPreferences("jpush_stand_in", 0);
         assertEquals("", push.getString("alias", null));
         assertTrue(push.getStringSet("tags", null).isEmpty());
     }
