@@ -196,6 +196,19 @@ class Seed {
         boolean Handled;
     }
 
+    // 车的视频：按车 Id；Channels 为各通道（第 1 路起）画面大小，GprsMinutes 为每天可看视频的分钟数，UsedMinutes 为今天已用
+    static class Video {
+        int TruckId;
+        List<Size> Channels = new ArrayList<>();
+        int GprsMinutes;
+        int UsedMinutes;
+    }
+
+    static class Size {
+        int Width;
+        int Height;
+    }
+
     final List<User> users;
     final List<Tag> tags;
     final List<Tenant> tenants;
@@ -209,6 +222,7 @@ class Seed {
     final List<Truck> trucks;
     final List<Trip> trips;
     final List<Alarm> alarms;
+    final List<Video> videos;
 
     private Seed() throws IOException {
         users = read("users.json", new TypeToken<List<User>>() {}.getType());
@@ -224,6 +238,7 @@ class Seed {
         trucks = read("trucks.json", new TypeToken<List<Truck>>() {}.getType());
         trips = read("trips.json", new TypeToken<List<Trip>>() {}.getType());
         alarms = read("alarms.json", new TypeToken<List<Alarm>>() {}.getType());
+        videos = read("videos.json", new TypeToken<List<Video>>() {}.getType());
     }
 
     static Seed load() throws IOException {

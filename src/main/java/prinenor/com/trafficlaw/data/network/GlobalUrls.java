@@ -25,6 +25,8 @@ public class GlobalUrls {
     public static String TESTAPI_DALIN= "http://192.168.1.34:10200/";
     public static String HOST ;
     public static String HOST2 ;
+    // 视频 WebSocket 的地址（PlayVideoActivity 在其后接 websocket/用户Id_设备号_通道号）
+    public static String VIDEO_SOCKET = "ws://203.0.113.10:1078/";
 
 
     /**

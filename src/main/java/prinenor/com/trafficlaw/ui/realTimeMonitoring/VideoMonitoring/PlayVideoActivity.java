@@ -19,6 +19,7 @@ import com.prinenor.commonlibrary.base.BaseApplication;
 import com.xiaokun.dialogtiplib.dialog_tip.TipLoadDialog;
 
 import prinenor.com.trafficlaw.R;
+import prinenor.com.trafficlaw.data.network.GlobalUrls;
 import prinenor.com.trafficlaw.data.network.model.data_video_vehicle.VideoApiHelper;
 import prinenor.com.trafficlaw.data.network.model.requestEntity.PlayVideoReqEntity;
 import prinenor.com.trafficlaw.data.network.model.responseEntity.PlayVideoResEntity;
@@ -195,8 +196,8 @@ public class PlayVideoActivity extends BaseActivity {
         try {
             // The path joins userId, deviceNumber and channelNumber with underscores, e.g. 7, "A1"
             // and "2" give "websocket/7_A1_2". If parsing fails, uri keeps its previous value.
-            uri = new URI("ws://203.0.113.10:1078/websocket/" + userId + "_" + deviceNumber + "_" + channelNumber);
-            Log.e("uri==","ws://203.0.113.10:1078/websocket/" + userId + "_" + deviceNumber + "_" + channelNumber);
+            uri = new URI(GlobalUrls.VIDEO_SOCKET + "websocket/" + userId + "_" + deviceNumber + "_" + channelNumber);
+            Log.e("uri==",GlobalUrls.VIDEO_SOCKET + "websocket/" + userId + "_" + deviceNumber + "_" + channelNumber);
         } catch (URISyntaxException e1) {
             e1.printStackTrace();
         }
