@@ -160,8 +160,10 @@ public class CheckCredentialsActivity extends BaseActivity {
                 .compose(RxSchedulers.io_main()).subscribe(new BaseObserver<List<CheckCredentialsResEntity.DataBean>>() {
             @Override
             protected void onErrorMsg(String msg) {
-                // Errors are only logged, and the fields keep whatever they showed before.
+                // Errors are logged and shown (an unknown code's message too), and the fields keep
+                // whatever they showed before.
                 Log.e("Credentials", msg);
+                Toast.makeText(CheckCredentialsActivity.this, msg, Toast.LENGTH_LONG).show();
             }
 
             @Override
