@@ -1,6 +1,7 @@
 package prinenor.com.trafficlaw.ui.oneKeyCheckFake;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.v4.graphics.drawable.DrawableCompat;
@@ -128,6 +129,7 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
     private boolean isYellow = false;
     private boolean isRed = false;
     private LatLng locationP;
+    private static final int REQUEST_POI = 1;
 
 
 
@@ -224,6 +226,24 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
     public void initView() {
         titleCenterText.setText(R.string.one_key_check_fake);
         switchBlink.setOnCheckedChangeListener(this);
+        // 地点搜索：选中的地点成为查找的中心（见 onActivityResult）
+        searchAddress.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(CheckFakeActivity.this, RoleMapPoiSearchActivity.class), REQUEST_POI);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The camera moves to the chosen place; its finished move searches there as a pan does.
+        if (requestCode == REQUEST_POI && resultCode == RESULT_OK && data != null) {
+            searchAddress.setText(data.getStringExtra(RoleMapPoiSearchActivity.EXTRA_POI_NAME));
+            MapUtils.animMap(aMap, new LatLng(data.getDoubleExtra(RoleMapPoiSearchActivity.EXTRA_POI_LATITUDE, 0),
+                    data.getDoubleExtra(RoleMapPoiSearchActivity.EXTRA_POI_LONGITUDE, 0)), 13, 1000);
+        }
     }
 
     @Override
