@@ -37,6 +37,7 @@ public class VideoCheckRoutes {
     // 用户 → 其打开的视频（车、通道）
     private final Map<Integer, Open> mOpen = new ConcurrentHashMap<>();
     private final List<String> mLightCommands = Collections.synchronizedList(new ArrayList<>());
+    private volatile int mCircleQueries;
     private VideoStream mStream;
 
     private static final class Open {
@@ -90,6 +91,11 @@ public class VideoCheckRoutes {
     /** 收到的补光灯指令，每台设备一条："设备号 灯色"，闪烁时后接 " 闪烁" */
     public List<String> lightCommands() {
         return new ArrayList<>(mLightCommands);
+    }
+
+    /** 答过的圆内查车请求数 */
+    public int circleQueries() {
+        return mCircleQueries;
     }
 
     // ---- 视频 ----
@@ -274,6 +280,7 @@ public class VideoCheckRoutes {
             item.put("SiteAddress", site.Address);
             list.add(item);
         }
+        mCircleQueries++;
         return list;
     }
 

@@ -50,14 +50,11 @@ public class CheckFakeTest {
     }
 
     // the map ends its camera move, and the circle's search is answered
-    private static void settle() throws InterruptedException {
+    private void settle() throws InterruptedException {
+        int queries = routes.circleQueries();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Screens.waitFor(() -> false, 500);
-    }
-
-    private static void tap(Activity activity, int id) throws InterruptedException {
-        activity.findViewById(id).performClick();
-        Screens.waitFor(() -> false, 300);
+        assertTrue(Screens.waitFor(() -> routes.circleQueries() > queries, 10000));
+        Screens.waitFor(() -> false, 200);
     }
 
     private static String toastAfter(Activity activity, int id) throws InterruptedException {
@@ -67,7 +64,7 @@ public class CheckFakeTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static CheckFakeActivity open() throws Exception {
+    private CheckFakeActivity open() throws Exception {
         Activity home = Screens.home("zhangwei", "123456");
         home.findViewById(R.id.one_key_check_fake).performClick();
         CheckFakeActivity check = Screens.started(home, CheckFakeActivity.class);
@@ -80,13 +77,13 @@ public class CheckFakeTest {
         CheckFakeActivity check = open();     // the city's centre, 2.5 km
         assertEquals("指令下发成功", toastAfter(check, R.id.switch_green));
         assertEquals(Collections.singletonList("86000000003 绿灯"), routes.lightCommands());
-        tap(check, R.id.switch_blink);
+        check.findViewById(R.id.switch_blink).performClick();
         assertEquals("指令下发成功", toastAfter(check, R.id.switch_red));
         assertEquals(Arrays.asList("86000000003 绿灯", "86000000003 红灯 闪烁"), routes.lightCommands());
     }
 
     // the place search started from the map's search field; its chosen place goes back to the map
-    private static void searchPlace(CheckFakeActivity check, String name) throws Exception {
+    private void searchPlace(CheckFakeActivity check, String name) throws Exception {
         check.findViewById(R.id.search_address).performClick();
         Intent started = shadowOf(check).getNextStartedActivity();
         RoleMapPoiSearchActivity search = Robolectric.buildActivity(RoleMapPoiSearchActivity.class, started).setup().get();

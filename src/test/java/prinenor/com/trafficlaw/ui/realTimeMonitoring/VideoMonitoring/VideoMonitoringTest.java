@@ -102,16 +102,17 @@ public class VideoMonitoringTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         Screens.waitFor(() -> rows.getAdapter().getItemCount() > 0, 10000);
         assertEquals(10, rows.getAdapter().getItemCount());    // the tenant's trucks with cameras, 宜昌's not
-        PlayVideoActivity player = play(list, "鄂A12345", 1);
+        PlayVideoActivity player = play(list, "鄂A67890", 1);
         assertTrue(Screens.waitFor(() -> frames.get() >= 4, 10000));
-        assertEquals(1280, configured.get().getInteger(MediaFormat.KEY_WIDTH));
-        assertEquals(720, configured.get().getInteger(MediaFormat.KEY_HEIGHT));
-        assertTrue(Screens.texts(player.getWindow().getDecorView()).contains("鄂A12345"));
-        assertEquals("86000000001_1", video.openVideo(1001));
-        assertEquals(4, video.usedMinutes(1));
+        // the decoder is set up at the size that the stream's SPS carries
+        assertEquals(1920, configured.get().getInteger(MediaFormat.KEY_WIDTH));
+        assertEquals(1080, configured.get().getInteger(MediaFormat.KEY_HEIGHT));
+        assertTrue(Screens.texts(player.getWindow().getDecorView()).contains("鄂A67890"));
+        assertEquals("86000000002_1", video.openVideo(1001));
+        assertEquals(0, video.usedMinutes(2));
 
         pass(Duration.ofMinutes(1));
-        assertTrue(Screens.waitFor(() -> video.usedMinutes(1) == 5, 10000));
+        assertTrue(Screens.waitFor(() -> video.usedMinutes(2) == 1, 10000));
         assertFalse(player.isFinishing());
     }
 
