@@ -11,23 +11,36 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.content.Intent;
 
 import com.amap.api.maps.MapView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amap.api.maps.model.LatLng;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
 import prinenor.com.trafficlaw.data.network.GlobalUrls;
+import prinenor.com.trafficlaw.data.network.model.responseEntity.GetHistoryVehicleResponseEntity;
 import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.HistoryTrajectoryDetailActivity;
+import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.SearchCarAreaActivity;
+import prinenor.com.trafficlaw.utils.LocationUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,8 +65,17 @@ public class SitesTest {
         server.stop();
     }
 
-    /** The device's part: a GPS fix in Wuhan, with the location permission granted. */
-    public static void locateInWuhan() {
+    /**
+     * The device's part: a GPS fix in Wuhan, with the location permission granted. LocationUtil
+     * keeps its client (made with an earlier test's application) in static fields, which a new
+     * process would start without; they are cleared so that the client is made anew here.
+     */
+    public static void locateInWuhan() throws ReflectiveOperationException {
+        for (String name : new String[]{"sLocationClient", "sLocation"}) {
+            Field field = LocationUtil.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -96,5 +118,94 @@ public class SitesTest {
         tapMap(map, 30.6502, 114.2995);
         assertTrue(Screens.waitFor(() -> texts(map).contains("江岸区后湖地铁站工地"), 10000));
         assertTrue(texts(map).contains("武汉市江岸区后湖大道与兴业路交汇处"));
+    }
+
+    @Test
+    public void stateButtonOpensTheListOfThatState() throws Exception {
+        locateInWuhan();
+        Activity map = Screens.open(Screens.home("zhangwei", "123456"), "查工地", SearchWorkPlaceActivity.class);
+        assertTrue(Screens.waitFor(() -> texts(map).contains("2个"), 10000));
+        map.findViewById(R.id.report_out_soil_rl).performClick();
+        Activity list = Screens.started(map, SearchWorkSiteListActivity.class);
+        assertTrue(Screens.waitFor(() -> texts(list).contains("江汉区王家墩中心项目"), 10000));
+        assertEquals("1", ((TextView) list.findViewById(R.id.work_site_count)).getText().toString());
+    }
+
+    @Test
+    public void listSearchesByNameAreaAndType() throws Exception {
+        locateInWuhan();
+        Activity map = Screens.open(Screens.home("zhangwei", "123456"), "查工地", SearchWorkPlaceActivity.class);
+        map.findViewById(R.id.search_btn).performClick();
+        Activity list = Screens.started(map, SearchWorkSiteListActivity.class);
+        TextView count = list.findViewById(R.id.work_site_count);
+        assertTrue(Screens.waitFor(() -> "6".equals(count.getText().toString()), 10000));
+
+        // by name
+        ((EditText) list.findViewById(R.id.search_btn)).setText("光谷");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> "1".equals(count.getText().toString()), 10000));
+        assertTrue(texts(list).contains("洪山区光谷四路学校"));
+
+        // by area: the area picker's answer
+        list.findViewById(R.id.area).performClick();
+        Intent pick = shadowOf(list).getNextStartedActivity();
+        assertEquals(SearchCarAreaActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(list).receiveResult(pick, 54321, new Intent().putExtra("chosed_area_name", "汉阳区").putExtra("chosed_area_id", 5));
+        assertTrue(Screens.waitFor(() -> texts(list).contains("汉阳区四新片区道路"), 10000));
+        assertEquals("1", count.getText().toString());
+
+        // by type: 核准工地 and 提前出土 chosen on the type screen
+        list.findViewById(R.id.type).performClick();
+        Intent typeIntent = shadowOf(list).getNextStartedActivity();
+        Activity types = Robolectric.buildActivity(SearchWorkSiteTypeActivity.class, typeIntent).setup().get();
+        types.findViewById(R.id.approve_site).performClick();
+        types.findViewById(R.id.advance_out_soil).performClick();
+        types.findViewById(R.id.title_right_text).performClick();
+        assertTrue(types.isFinishing());
+        shadowOf(list).receiveResult(typeIntent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertTrue(Screens.waitFor(() -> "3".equals(count.getText().toString()), 10000));
+        assertTrue(texts(list).containsAll(Arrays.asList("江岸区后湖地铁站工地", "洪山区光谷四路学校", "武昌区中北路商业综合体")));
+        assertEquals("类型(2)", ((TextView) list.findViewById(R.id.type_text)).getText().toString());
+    }
+
+    @Test
+    public void listRowOpensTheSiteDetail() throws Exception {
+        locateInWuhan();
+        Activity map = Screens.open(Screens.home("zhangwei", "123456"), "查工地", SearchWorkPlaceActivity.class);
+        map.findViewById(R.id.search_btn).performClick();
+        Activity list = Screens.started(map, SearchWorkSiteListActivity.class);
+        assertTrue(Screens.waitFor(() -> texts(list).contains("江岸区后湖地铁站工地"), 10000));
+        ((View) Screens.find(list.getWindow().getDecorView(), "江岸区后湖地铁站工地").getParent().getParent()).performClick();
+        Activity detail = Screens.started(list, WorkSiteDetailActivity.class);
+        assertTrue(Screens.waitFor(() -> texts(detail).contains("江岸区后湖地铁站工地"), 10000));
+        List<String> shown = texts(detail);
+        // 核准工地 in 江岸区; this week only 鄂A12345 of 武汉江城渣土运输有限公司 carried its earth
+        assertTrue(shown.containsAll(Arrays.asList("核准工地", "武汉市江岸区后湖大道与兴业路交汇处", "江岸区", "本周出土量", "武汉江城渣土运输有限公司")));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.out_soil_vehicle_count_tv)).getText().toString());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.out_soil_company_count_tv)).getText().toString());
+        assertEquals(LocalDate.now().minusDays(6) + " 08:07:00", ((TextView) detail.findViewById(R.id.start_out_soil_time_tv)).getText().toString());
+    }
+
+    @Test
+    public void transferCountsOfATruckAtASiteOpenATrip() throws Exception {
+        Activity home = Screens.home("zhangwei", "123456");
+        CarTransferCountListActivity.startCarTransferCountListActivity(home, "鄂A12345", 101, 5,
+                LocalDate.now().minusDays(5) + " 00:00:00", LocalDate.now().minusDays(2) + " 23:59:59");
+        Activity trips = Screens.started(home, CarTransferCountListActivity.class);
+        RecyclerView rows = trips.findViewById(R.id.history_list);
+        assertTrue(Screens.waitFor(() -> texts(trips).contains("武汉市江岸区谌家矶大道"), 10000));
+        // days -5 (two trips), -3 and -2 (two trips), newest first, from the site to 谌家矶
+        assertEquals(5, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        String day2 = LocalDate.now().minusDays(2).toString();
+        assertTrue(texts(trips).containsAll(Arrays.asList("鄂A12345趟次列表", day2 + " 11:07:00至" + day2 + " 12:32:00",
+                "武汉市江岸区后湖大道与兴业路交汇处", "武汉市江岸区谌家矶大道")));
+
+        rows.getChildAt(1).performClick();
+        Intent next = shadowOf(trips).getNextStartedActivity();
+        assertEquals(HistoryTrajectoryDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("鄂A12345", next.getStringExtra("vehicleNo"));
+        GetHistoryVehicleResponseEntity.DataBean trip = (GetHistoryVehicleResponseEntity.DataBean) next.getSerializableExtra("historyVehicleEntity");
+        assertEquals(day2 + "T08:07:00", trip.getStartDateTime());
+        assertEquals(day2 + "T09:32:00", trip.getEndDateTime());
     }
 }
