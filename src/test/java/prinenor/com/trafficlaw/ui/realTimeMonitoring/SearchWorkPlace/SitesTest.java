@@ -43,6 +43,7 @@ import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.SearchCarAreaActi
 import prinenor.com.trafficlaw.utils.LocationUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,32 +141,35 @@ public class SitesTest {
         TextView count = list.findViewById(R.id.work_site_count);
         assertTrue(Screens.waitFor(() -> "6".equals(count.getText().toString()), 10000));
 
-        // by name
-        ((EditText) list.findViewById(R.id.search_btn)).setText("光谷");
-        list.findViewById(R.id.button_sure).performClick();
-        assertTrue(Screens.waitFor(() -> "1".equals(count.getText().toString()), 10000));
-        assertTrue(texts(list).contains("洪山区光谷四路学校"));
-
-        // by area: the area picker's answer
-        list.findViewById(R.id.area).performClick();
-        Intent pick = shadowOf(list).getNextStartedActivity();
-        assertEquals(SearchCarAreaActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(list).receiveResult(pick, 54321, new Intent().putExtra("chosed_area_name", "汉阳区").putExtra("chosed_area_id", 5));
-        assertTrue(Screens.waitFor(() -> texts(list).contains("汉阳区四新片区道路"), 10000));
-        assertEquals("1", count.getText().toString());
-
-        // by type: 核准工地 and 提前出土 chosen on the type screen
+        // by type: 核准工地 and 提前出土 chosen on the type screen, in the whole city
         list.findViewById(R.id.type).performClick();
         Intent typeIntent = shadowOf(list).getNextStartedActivity();
         Activity types = Robolectric.buildActivity(SearchWorkSiteTypeActivity.class, typeIntent).setup().get();
-        types.findViewById(R.id.approve_site).performClick();
-        types.findViewById(R.id.advance_out_soil).performClick();
-        types.findViewById(R.id.title_right_text).performClick();
+        // one tap at a time: ButterKnife takes one click per frame
+        for (int id : new int[]{R.id.approve_site, R.id.advance_out_soil, R.id.title_right_text}) {
+            types.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(types.isFinishing());
         shadowOf(list).receiveResult(typeIntent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         assertTrue(Screens.waitFor(() -> "3".equals(count.getText().toString()), 10000));
         assertTrue(texts(list).containsAll(Arrays.asList("江岸区后湖地铁站工地", "洪山区光谷四路学校", "武昌区中北路商业综合体")));
         assertEquals("类型(2)", ((TextView) list.findViewById(R.id.type_text)).getText().toString());
+
+        // then an area: the area picker's answer, with those types kept
+        list.findViewById(R.id.area).performClick();
+        Intent pick = shadowOf(list).getNextStartedActivity();
+        assertEquals(SearchCarAreaActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(list).receiveResult(pick, 54321, new Intent().putExtra("chosed_area_name", "洪山区").putExtra("chosed_area_id", 7));
+        assertTrue(Screens.waitFor(() -> "1".equals(count.getText().toString()), 10000));
+        assertTrue(texts(list).contains("洪山区光谷四路学校"));
+        assertFalse(texts(list).contains("江岸区后湖地铁站工地"));
+
+        // by name, of every type and area
+        ((EditText) list.findViewById(R.id.search_btn)).setText("王家墩");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> texts(list).contains("江汉区王家墩中心项目"), 10000));
+        assertEquals("1", count.getText().toString());
     }
 
     @Test
