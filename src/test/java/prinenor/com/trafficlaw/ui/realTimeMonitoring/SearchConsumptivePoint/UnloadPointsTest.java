@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -126,5 +127,16 @@ public class UnloadPointsTest {
         ((View) Screens.find(list.getWindow().getDecorView(), "汉阳区黄金口消纳场").getParent().getParent()).performClick();
         Activity detail = Screens.started(list, ConsumptivePointDetailActivity.class);
         assertTrue(Screens.waitFor(() -> texts(detail).containsAll(Arrays.asList("汉阳区黄金口消纳场", "开工消纳", "汉阳区")), 10000));
+    }
+
+    @Test
+    public void detailOfAnotherTenantsPointShowsTheServersError() throws Exception {
+        Screens.home("zhangwei", "123456");
+        // 205 is 宜昌's
+        Intent intent = new Intent().putExtra("consumptive_id", 205).putExtra("consumptive_type", 1);
+        Activity detail = Robolectric.buildActivity(ConsumptivePointDetailActivity.class, intent).setup().get();
+        assertTrue(Screens.waitFor(() -> ShadowToast.getLatestToast() != null, 10000));
+        assertEquals("错误码：404\n消纳点不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(detail).contains("西陵区桔乡路消纳场"));
     }
 }

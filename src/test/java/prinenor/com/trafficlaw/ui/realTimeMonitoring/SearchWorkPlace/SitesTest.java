@@ -212,4 +212,39 @@ public class SitesTest {
         assertEquals(day2 + "T08:07:00", trip.getStartDateTime());
         assertEquals(day2 + "T09:32:00", trip.getEndDateTime());
     }
+
+    @Test
+    public void emptySearchNoTripsOtherTenantAndFailedRequests() throws Exception {
+        locateInWuhan();
+        Activity home = Screens.home("zhangwei", "123456");
+        Activity map = Screens.open(home, "查工地", SearchWorkPlaceActivity.class);
+        map.findViewById(R.id.search_btn).performClick();
+        Activity list = Screens.started(map, SearchWorkSiteListActivity.class);
+        TextView count = list.findViewById(R.id.work_site_count);
+        assertTrue(Screens.waitFor(() -> "6".equals(count.getText().toString()), 10000));
+        ((EditText) list.findViewById(R.id.search_btn)).setText("不存在的工地");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> "0".equals(count.getText().toString()), 10000));
+        assertFalse(texts(list).contains("江岸区后湖地铁站工地"));
+
+        // a day without trips of that truck at that site
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        CarTransferCountListActivity.startCarTransferCountListActivity(home, "鄂A12345", 101, 5, yesterday, yesterday);
+        Activity trips = Screens.started(home, CarTransferCountListActivity.class);
+        assertTrue(Screens.waitFor(() -> texts(trips).contains("车辆查无轨迹"), 10000));
+
+        // the server gone: the list offers to retry
+        server.stop();
+        ((EditText) list.findViewById(R.id.search_btn)).setText("王家墩");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> texts(list).contains("加载失败，点击重试"), 10000));
+    }
+
+    @Test
+    public void anotherTenantsUserSeesOnlyItsSites() throws Exception {
+        locateInWuhan();
+        Activity map = Screens.open(Screens.home("wangqiang", "yc123456"), "查工地", SearchWorkPlaceActivity.class);
+        assertTrue(Screens.waitFor(() -> texts(map).contains("1个"), 10000));
+        assertEquals("[核准, 1个, 报出土, 0个, 报未出, 0个, 未报出, 0个, 提前, 0个]", Screens.texts(map.findViewById(R.id.type_card_ll)).toString());
+    }
 }
