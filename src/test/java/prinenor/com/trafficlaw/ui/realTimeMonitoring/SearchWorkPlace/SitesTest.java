@@ -107,7 +107,7 @@ public class SitesTest {
     }
 
     @Test
-    public void mapShowsSiteCountsATappedSiteAndAStateButtonOpensItsList() throws Exception {
+    public void mapShowsSiteCountsAndATappedSiteWithItsDetailEntry() throws Exception {
         locateInWuhan();
         Activity map = Screens.open(Screens.home("zhangwei", "123456"), "查工地", SearchWorkPlaceActivity.class);
         assertTrue(Screens.waitFor(() -> texts(map).contains("2个"), 10000));
@@ -119,6 +119,12 @@ public class SitesTest {
         tapMap(map, 30.6502, 114.2995);
         assertTrue(Screens.waitFor(() -> texts(map).contains("江岸区后湖地铁站工地"), 10000));
         assertTrue(texts(map).contains("武汉市江岸区后湖大道与兴业路交汇处"));
+
+        map.findViewById(R.id.detail_site).performClick();
+        Intent detail = shadowOf(map).getNextStartedActivity();
+        assertEquals(WorkSiteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101, detail.getIntExtra("site_id", 0));
+        assertEquals(4, detail.getIntExtra("site_type", 0));
     }
 
     @Test
