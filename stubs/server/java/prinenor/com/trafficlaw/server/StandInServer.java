@@ -86,6 +86,7 @@ public class StandInServer {
         route("/api/Event/GetTagByID", this::tagById);
         new OfficerRoutes(this);
         new VideoCheckRoutes(this);
+        new SiteRoutes(this);
     }
 
     /** 在 127.0.0.1 的空闲端口上启动，返回基址 "http://127.0.0.1:端口/" */
