@@ -188,11 +188,13 @@ class Seed {
         int Id;
         int TruckId;
         String Type;
+        int TypeId;         // 报警类型编号：1 超速 2 未密闭 3 超载 4 偏离路线 5 疲劳驾驶 6 闯禁区
         int Day;
         String Time;
         double Lat;
         double Lng;
         int Speed;
+        int Seconds;        // 持续秒数
         boolean Handled;
     }
 

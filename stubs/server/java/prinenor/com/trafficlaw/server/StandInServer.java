@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -63,6 +64,7 @@ public class StandInServer {
 
     final Seed mSeed;
     private final Map<String, Route> mRoutes = new HashMap<>();
+    private final Map<String, HttpHandler> mContexts = new LinkedHashMap<>();   // 自己作答（不套信封）的路径前缀
     private final Map<String, Seed.User> mSessions = new HashMap<>();    // token → 用户
     private Seed.User mCurrent;                                          // 最近一次登录的用户
     final List<Position> mPositions = new ArrayList<>();
@@ -84,6 +86,7 @@ public class StandInServer {
         route("/api/AppReports/GetEnterpriseList", this::enterprisePage);
         route("/api/Event/GetUserByID", this::userById);
         route("/api/Event/GetTagByID", this::tagById);
+        new TruckRoutes(this);
     }
 
     /** 在 127.0.0.1 的空闲端口上启动，返回基址 "http://127.0.0.1:端口/" */
@@ -91,6 +94,9 @@ public class StandInServer {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         mServer.createContext("/", this::handle);
         mServer.createContext("/" + ICON_PATH, this::icon);
+        for (Map.Entry<String, HttpHandler> context : mContexts.entrySet()) {
+            mServer.createContext(context.getKey(), context.getValue());
+        }
         mServer.start();
         mBaseUrl = "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
         return mBaseUrl;
@@ -98,6 +104,11 @@ public class StandInServer {
 
     public void stop() {
         if (mServer != null) mServer.stop(0);
+    }
+
+    /** 一个自己作答的路径前缀（如 SignalR 集线器 "/signalr"），在 start 时挂上 */
+    void context(String path, HttpHandler handler) {
+        mContexts.put(path, handler);
     }
 
     void route(String path, Route route) {
