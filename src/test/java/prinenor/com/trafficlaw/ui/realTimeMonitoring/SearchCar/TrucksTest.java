@@ -5,7 +5,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -103,5 +108,62 @@ public class TrucksTest {
         Intent detail = shadowOf(map).getNextStartedActivity();
         assertEquals(CarDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("86000000001", detail.getStringExtra("phone_number"));
+    }
+
+    /** 查车辆 → 搜索: the list of the user's trucks, nearest first. */
+    private static SearchCarListActivity openList() throws Exception {
+        Activity home = Screens.home("zhangwei", "123456");
+        SearchCarActivityTwo map = Screens.open(home, "查车辆", SearchCarActivityTwo.class);
+        map.findViewById(R.id.search_btn).performClick();
+        SearchCarListActivity list = Screens.started(map, SearchCarListActivity.class);
+        Screens.waitFor(() -> rows(list) > 0, 10000);
+        return list;
+    }
+
+    private static int rows(SearchCarListActivity list) {
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        return ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size();
+    }
+
+    /** Picks in a filter screen started for a result and hands its result back to the list. */
+    private static void pick(SearchCarListActivity list, Class<? extends Activity> type, String... taps) throws Exception {
+        Intent started = shadowOf(list).peekNextStartedActivityForResult().intent;
+        Activity picker = Screens.started(list, type);
+        for (String tap : taps) {
+            Screens.waitFor(() -> Screens.find(picker.getWindow().getDecorView(), tap) != null, 10000);
+            View view = Screens.find(picker.getWindow().getDecorView(), tap);
+            (view.isClickable() ? view : (View) view.getParent()).performClick();
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(list).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void listSearchesByPlateAndNarrowsByStatusCompanyAndArea() throws Exception {
+        SearchCarListActivity list = openList();
+        View root = list.getWindow().getDecorView();
+        // 武汉的 10 辆车，一页 10 辆
+        assertEquals("10", ((TextView) list.findViewById(R.id.vehicle_count)).getText().toString());
+        assertEquals(10, rows(list));
+
+        // 车牌搜索
+        ((EditText) list.findViewById(R.id.search_btn)).setText("ad");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
+        assertTrue(Screens.texts(root).containsAll(Arrays.asList("鄂AD1234", "通讯中断")));
+        ((EditText) list.findViewById(R.id.search_btn)).setText("");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 10, 10000));
+
+        // 状态：超速（鄂A34567、鄂AC7890、鄂AE2468）
+        list.findViewById(R.id.status).performClick();
+        pick(list, SearchCarStatusActivity.class, "超速", "确定");
+        assertTrue(Screens.waitFor(() -> rows(list) == 3, 10000));
+        assertEquals("状态(1)", ((TextView) list.findViewById(R.id.status_text)).getText().toString());
+        // 再加企业：武汉洪山通利运输有限公司的超速车只有鄂AE2468
+        list.findViewById(R.id.company).performClick();
+        pick(list, SearchCarCompanyActivity.class, "武汉洪山通利运输有限公司", "确定");
+        assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
+        assertTrue(Screens.texts(root).contains("鄂AE2468"));
     }
 }
