@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -165,5 +166,54 @@ public class TrucksTest {
         pick(list, SearchCarCompanyActivity.class, "武汉洪山通利运输有限公司", "确定");
         assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
         assertTrue(Screens.texts(root).contains("鄂AE2468"));
+    }
+
+    /** Taps the list row that holds the view. */
+    private static void tapRow(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsStateSiteAndCompanyAndPlaysTodaysTripBack() throws Exception {
+        SearchCarListActivity list = openList();
+        ((EditText) list.findViewById(R.id.search_btn)).setText("A12345");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
+        tapRow(Screens.find(list.getWindow().getDecorView(), "鄂A12345"));
+        CarDetailActivity detail = Screens.started(list, CarDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList(
+                "36 Km/h", "行驶", "江岸区后湖地铁站工地", "武汉市江岸区后湖大道与兴业路交汇处",
+                "武汉江城渣土运输有限公司", "陈建国", "027-82710001")), 10000));
+        assertEquals(Seed0.today() + " 08:07:00", ((TextView) detail.findViewById(R.id.out_soil_time)).getText().toString());
+
+        // 历史轨迹：今天的一趟，点开回放
+        detail.findViewById(R.id.rb_historical_trajectory).performClick();
+        String trip = Seed0.today() + " 08:07:00至" + Seed0.today() + " 09:32:00";
+        assertTrue(Screens.waitFor(() -> Screens.find(root, trip) != null, 10000));
+        tapRow(Screens.find(root, trip));
+        HistoryTrajectoryDetailActivity track = Screens.started(detail, HistoryTrajectoryDetailActivity.class);
+        Screens.waitFor(() -> ReflectionHelpers.getField(track, "smoothMoveMarker") != null, 10000);
+        ((CompoundButton) track.findViewById(R.id.play_pause)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        String middle = text(track, R.id.tv_current_time);
+        assertTrue(middle, middle.compareTo(Seed0.today() + " 08:07:00") > 0 && middle.compareTo(Seed0.today() + " 09:32:00") < 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals("09:32:00", text(track, R.id.run_time));
+        assertEquals("武汉市江岸区谌家矶大道", text(track, R.id.tv_location));
+    }
+
+    /** Dates as the seed's Day 0 gives them. */
+    private static final class Seed0 {
+        static String today() {
+            return java.time.LocalDate.now().toString();
+        }
     }
 }
