@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -25,7 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,6 +48,8 @@ import prinenor.com.trafficlaw.Screens;
 import prinenor.com.trafficlaw.data.network.GlobalUrls;
 import prinenor.com.trafficlaw.server.StandInServer;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.service.SignalRService;
+import prinenor.com.trafficlaw.utils.TimeUtil;
+import rorbin.q.radarview.RadarView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -208,6 +220,74 @@ public class TrucksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals("09:32:00", text(track, R.id.run_time));
         assertEquals("武汉市江岸区谌家矶大道", text(track, R.id.tv_location));
+    }
+
+    @Test
+    public void drivingBehaviourShowsTheLastSevenDaysOfATruck() throws Exception {
+        Activity home = Screens.home("zhangwei", "123456");
+        CarInformationActivity.startCarInformationActivity(home, "鄂A12345", 100, "86000000001");
+        CarInformationActivity information = Screens.started(home, CarInformationActivity.class);
+        RadarView radar = information.findViewById(R.id.radarView);
+        BarChart bars = information.findViewById(R.id.bar_chart);
+        assertTrue(Screens.waitFor(() -> bars.getData() != null, 10000));
+        // 近七天 7 趟（每趟 5.9 公里，共 595 分钟）、5 天出车、2 次报警
+        assertEquals(Arrays.asList("41公里", "595分钟", "4km/h", "50小时", "2次"), ReflectionHelpers.getField(radar, "vertexText"));
+        assertEquals(7, bars.getData().getEntryCount());
+        assertTrue(Screens.texts(information.getWindow().getDecorView()).containsAll(Arrays.asList("鄂A12345", "未密闭")));
+    }
+
+    /** Unread alarm messages (MessType 4) of the logged-in user, as the server counts them. */
+    private int unreadAlarms() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(GlobalUrls.OFFICIALAPI_BSS + "api/Message/MessageCount").openConnection();
+        connection.setRequestMethod("POST");
+        try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+            JsonObject reply = new Gson().fromJson(reader, JsonObject.class);
+            return reply.getAsJsonArray("Data").get(4).getAsJsonObject().get("Count").getAsInt();
+        }
+    }
+
+    @Test
+    public void alarmsOfATruckShowOnTheMapAndItsMessageIsMarkedRead() throws Exception {
+        Activity home = Screens.home("zhangwei", "123456");
+        assertEquals(2, unreadAlarms());
+        // 报警消息列表点开未读的预警消息 6：车牌、截止时间、报警类型（2 未密闭）与消息 Id
+        Intent intent = new Intent(home, AlarmInfosActivity.class);
+        intent.putExtra("alarm_vehicle_no", "鄂A12345");
+        intent.putExtra("alarm_end_date_time", TimeUtil.getTimeNow(true));
+        intent.putExtra("alarm_type_id", "2");
+        intent.putExtra("alarm_title", "未密闭");
+        intent.putExtra("alarm_is_read", 6);
+        AlarmInfosActivity alarms = Robolectric.buildActivity(AlarmInfosActivity.class, intent).setup().get();
+        assertTrue(Screens.waitFor(() -> "持续67秒".equals(text(alarms, R.id.alarm_duration)), 10000));
+        assertEquals("鄂A12345未密闭", text(alarms, R.id.title_center_text));
+        assertEquals("第1次报警", text(alarms, R.id.alarm_num));
+        assertEquals(java.time.LocalDate.now().minusDays(1) + " 08:11:00", text(alarms, R.id.alarm_time));
+        assertEquals("武汉市江岸区后湖大道与兴业路交汇处附近", text(alarms, R.id.alarm_location));
+        assertTrue(Screens.waitFor(() -> {
+            try {
+                return unreadAlarms() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+    }
+
+    @Test
+    public void emptyAnswersShowTheirMessages() throws Exception {
+        // 没有这个车牌：列表为空，车数 0
+        SearchCarListActivity list = openList();
+        ((EditText) list.findViewById(R.id.search_btn)).setText("鄂Z99999");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 0, 10000));
+        assertEquals("0", text(list, R.id.vehicle_count));
+        // 这辆车没有超速报警（类型 1）：提示没有相关数据
+        Intent intent = new Intent(list, AlarmInfosActivity.class);
+        intent.putExtra("alarm_vehicle_no", "鄂A12345");
+        intent.putExtra("alarm_end_date_time", TimeUtil.getTimeNow(true));
+        intent.putExtra("alarm_type_id", "1");
+        AlarmInfosActivity alarms = Robolectric.buildActivity(AlarmInfosActivity.class, intent).setup().get();
+        assertTrue(Screens.waitFor(() -> "没有相关数据".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("加载失败", text(alarms, R.id.alarm_num));
     }
 
     /** Dates as the seed's Day 0 gives them. */
