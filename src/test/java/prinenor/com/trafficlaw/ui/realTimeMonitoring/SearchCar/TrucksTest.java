@@ -178,6 +178,14 @@ public class TrucksTest {
         pick(list, SearchCarCompanyActivity.class, "武汉洪山通利运输有限公司", "确定");
         assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
         assertTrue(Screens.texts(root).contains("鄂AE2468"));
+
+        // 清空条件后选区域：汉阳区的 3 辆车
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 10, 10000));
+        list.findViewById(R.id.area).performClick();
+        pick(list, SearchCarAreaActivity.class, "汉阳区", "确定");
+        assertTrue(Screens.waitFor(() -> rows(list) == 3, 10000));
+        assertTrue(Screens.texts(root).containsAll(Arrays.asList("汉阳区", "鄂A23456", "鄂A34567", "鄂AB5678")));
     }
 
     /** Taps the list row that holds the view. */
