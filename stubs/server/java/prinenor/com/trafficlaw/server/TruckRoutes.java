@@ -1,6 +1,5 @@
 package prinenor.com.trafficlaw.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -248,7 +247,7 @@ class TruckRoutes {
         poi.put("GeoPoint", point);
         poi.put("MapPoint", point);
         poi.put("Address", address(at[0], at[1]));
-        LocalDateTime time = LocalDateTime.ofEpochSecond(millis / 1000, 0, java.time.ZoneOffset.ofHours(8));
+        LocalDateTime time = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(millis), java.time.ZoneId.systemDefault()).withNano(0);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("PhoneNum", truck.DeviceNo);
         data.put("Lat", at[0]);

@@ -101,21 +101,28 @@ public class TrucksTest {
         assertEquals(Arrays.asList("未密闭", "2辆", "超速", "3辆", "超载", "0辆"), texts.subList(texts.size() - 6, texts.size()));
 
         // 集线器推来鄂A12345（第一辆，行驶在后湖工地→谌家矶消纳场）的新位置，标记移过去
+        // 推送在集线器的线程上到来，每次换下标记，所以每一轮重读
         SmoothMoveMarker truck = markers.get(0);
-        LatLng drawn = truck.getMarker().getPosition();
+        LatLng[] at = new LatLng[1];
         assertTrue(Screens.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
             Marker marker = truck.getMarker();
-            return marker != null && !marker.getPosition().equals(drawn)
-                    && BaseApplication.mPref.get("query_latitude86000000001", "").length() > 0;
+            String lat = BaseApplication.mPref.get("query_latitude86000000001", "");
+            String lng = BaseApplication.mPref.get("query_longitude86000000001", "");
+            at[0] = marker == null ? null : marker.getPosition();
+            return at[0] != null && !lat.isEmpty() && at[0].latitude == Double.parseDouble(lat) && at[0].longitude == Double.parseDouble(lng);
         }, 10000));
-        LatLng moved = truck.getMarker().getPosition();
-        assertTrue(moved.latitude >= 30.6502 && moved.latitude <= 30.6885);
-        assertTrue(moved.longitude >= 114.2995 && moved.longitude <= 114.342);
+        assertTrue(at[0].latitude >= 30.6502 && at[0].latitude <= 30.6885);
+        assertTrue(at[0].longitude >= 114.2995 && at[0].longitude <= 114.342);
 
         // 点中它：单车卡片显示车牌与企业，“详情”打开车辆详情
-        map.onMarkerClick(truck.getMarker());
-        Screens.waitFor(() -> Screens.texts(root).contains("鄂A12345"), 10000);
+        assertTrue(Screens.waitFor(() -> {
+            Marker marker = truck.getMarker();
+            if (marker != null && !Screens.texts(root).contains("鄂A12345")) {
+                map.onMarkerClick(marker);
+            }
+            return Screens.texts(root).contains("鄂A12345");
+        }, 10000));
         assertTrue(Screens.texts(root).contains("武汉江城渣土运输有限公司"));
         map.findViewById(R.id.detail_vehicle).performClick();
         Intent detail = shadowOf(map).getNextStartedActivity();
