@@ -305,6 +305,18 @@ public class TrucksTest {
         assertEquals("加载失败", text(alarms, R.id.alarm_num));
     }
 
+    @Test
+    public void detailWhenTheServerIsGoneOffersARetry() throws Exception {
+        // 列表之后服务器不再应答：轨迹列表提示网络错误并可点击重试
+        SearchCarListActivity list = openList();
+        server.stop();
+        tapRow(((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0));
+        CarDetailActivity detail = Screens.started(list, CarDetailActivity.class);
+        detail.findViewById(R.id.rb_historical_trajectory).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.find(detail.getWindow().getDecorView(), "网络错误，请点击重试") != null, 10000));
+        assertEquals("错误码：1002\n网络连接失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Dates as the seed's Day 0 gives them. */
     private static final class Seed0 {
         static String today() {
