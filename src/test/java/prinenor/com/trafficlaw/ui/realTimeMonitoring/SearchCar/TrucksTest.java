@@ -1,0 +1,326 @@
+package prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
+import com.prinenor.commonlibrary.base.BaseApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import prinenor.com.trafficlaw.R;
+
+import prinenor.com.trafficlaw.Screens;
+import prinenor.com.trafficlaw.data.network.GlobalUrls;
+import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.service.SignalRService;
+import prinenor.com.trafficlaw.utils.TimeUtil;
+import rorbin.q.radarview.RadarView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 查车辆: the map with live positions, the lists, a truck's detail, driving behaviour and alarms.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrucksTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        GlobalUrls.OFFICIALAPI_BSS = server.start();
+        // 宿主的一份：绑定 SignalRService 时交出它自己的 binder
+        SignalRService service = new SignalRService();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), SignalRService.class),
+                service.onBind(new Intent()));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Opens 查车辆 and waits until the map has drawn the trucks around its centre. */
+    private static SearchCarActivityTwo openMap(List<SmoothMoveMarker> out) throws Exception {
+        Activity home = Screens.home("zhangwei", "123456");
+        SearchCarActivityTwo map = Screens.open(home, "查车辆", SearchCarActivityTwo.class);
+        // 地图载入后镜头移到武汉，停稳一秒后按中心点取车
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        List<SmoothMoveMarker> markers = ReflectionHelpers.getField(map, "smoothMarkers");
+        Screens.waitFor(() -> Screens.texts(map.getWindow().getDecorView()).contains("8辆车"), 10000);
+        out.addAll(markers);
+        return map;
+    }
+
+    @Test
+    public void mapShowsTrucksMovesThemLiveAndShowsATappedOne() throws Exception {
+        List<SmoothMoveMarker> markers = new ArrayList<>();
+        SearchCarActivityTwo map = openMap(markers);
+        View root = map.getWindow().getDecorView();
+        // 武汉在线的 8 辆车；未密闭 2 辆（鄂A12345、鄂AB5678），超速 3 辆，超载 0 辆
+        assertEquals(8, markers.size());
+        List<String> texts = Screens.texts(root);
+        assertEquals(Arrays.asList("未密闭", "2辆", "超速", "3辆", "超载", "0辆"), texts.subList(texts.size() - 6, texts.size()));
+
+        // 集线器推来鄂A12345（第一辆，行驶在后湖工地→谌家矶消纳场）的新位置，标记移过去
+        // 推送在集线器的线程上到来，每次换下标记，所以每一轮重读
+        SmoothMoveMarker truck = markers.get(0);
+        LatLng[] at = new LatLng[1];
+        assertTrue(Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            Marker marker = truck.getMarker();
+            String lat = BaseApplication.mPref.get("query_latitude86000000001", "");
+            String lng = BaseApplication.mPref.get("query_longitude86000000001", "");
+            at[0] = marker == null ? null : marker.getPosition();
+            return at[0] != null && !lat.isEmpty() && at[0].latitude == Double.parseDouble(lat) && at[0].longitude == Double.parseDouble(lng);
+        }, 10000));
+        assertTrue(at[0].latitude >= 30.6502 && at[0].latitude <= 30.6885);
+        assertTrue(at[0].longitude >= 114.2995 && at[0].longitude <= 114.342);
+
+        // 点中它：单车卡片显示车牌与企业，“详情”打开车辆详情
+        assertTrue(Screens.waitFor(() -> {
+            Marker marker = truck.getMarker();
+            if (marker != null && !Screens.texts(root).contains("鄂A12345")) {
+                map.onMarkerClick(marker);
+            }
+            return Screens.texts(root).contains("鄂A12345");
+        }, 10000));
+        assertTrue(Screens.texts(root).contains("武汉江城渣土运输有限公司"));
+        map.findViewById(R.id.detail_vehicle).performClick();
+        Intent detail = shadowOf(map).getNextStartedActivity();
+        assertEquals(CarDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("86000000001", detail.getStringExtra("phone_number"));
+    }
+
+    /** 查车辆 → 搜索: the list of the user's trucks, nearest first. */
+    private static SearchCarListActivity openList() throws Exception {
+        Activity home = Screens.home("zhangwei", "123456");
+        SearchCarActivityTwo map = Screens.open(home, "查车辆", SearchCarActivityTwo.class);
+        map.findViewById(R.id.search_btn).performClick();
+        SearchCarListActivity list = Screens.started(map, SearchCarListActivity.class);
+        Screens.waitFor(() -> rows(list) > 0, 10000);
+        return list;
+    }
+
+    private static int rows(SearchCarListActivity list) {
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        return ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size();
+    }
+
+    /** Picks in a filter screen started for a result and hands its result back to the list. */
+    private static void pick(SearchCarListActivity list, Class<? extends Activity> type, String... taps) throws Exception {
+        Intent started = shadowOf(list).peekNextStartedActivityForResult().intent;
+        Activity picker = Screens.started(list, type);
+        for (String tap : taps) {
+            Screens.waitFor(() -> Screens.find(picker.getWindow().getDecorView(), tap) != null, 10000);
+            View view = Screens.find(picker.getWindow().getDecorView(), tap);
+            (view.isClickable() ? view : (View) view.getParent()).performClick();
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(list).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void listSearchesByPlateAndNarrowsByStatusCompanyAndArea() throws Exception {
+        SearchCarListActivity list = openList();
+        View root = list.getWindow().getDecorView();
+        // 武汉的 10 辆车，一页 10 辆
+        assertEquals("10", ((TextView) list.findViewById(R.id.vehicle_count)).getText().toString());
+        assertEquals(10, rows(list));
+
+        // 车牌搜索
+        ((EditText) list.findViewById(R.id.search_btn)).setText("ad");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
+        assertTrue(Screens.texts(root).containsAll(Arrays.asList("鄂AD1234", "通讯中断")));
+        ((EditText) list.findViewById(R.id.search_btn)).setText("");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 10, 10000));
+
+        // 状态：超速（鄂A34567、鄂AC7890、鄂AE2468）
+        list.findViewById(R.id.status).performClick();
+        pick(list, SearchCarStatusActivity.class, "超速", "确定");
+        assertTrue(Screens.waitFor(() -> rows(list) == 3, 10000));
+        assertEquals("状态(1)", ((TextView) list.findViewById(R.id.status_text)).getText().toString());
+        // 再加企业：武汉洪山通利运输有限公司的超速车只有鄂AE2468
+        list.findViewById(R.id.company).performClick();
+        pick(list, SearchCarCompanyActivity.class, "武汉洪山通利运输有限公司", "确定");
+        assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
+        assertTrue(Screens.texts(root).contains("鄂AE2468"));
+
+        // 清空条件后选区域：汉阳区的 3 辆车
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 10, 10000));
+        list.findViewById(R.id.area).performClick();
+        pick(list, SearchCarAreaActivity.class, "汉阳区", "确定");
+        assertTrue(Screens.waitFor(() -> rows(list) == 3, 10000));
+        assertTrue(Screens.texts(root).containsAll(Arrays.asList("汉阳区", "鄂A23456", "鄂A34567", "鄂AB5678")));
+    }
+
+    /** Taps the list row that holds the view. */
+    private static void tapRow(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsStateSiteAndCompanyAndPlaysTodaysTripBack() throws Exception {
+        SearchCarListActivity list = openList();
+        ((EditText) list.findViewById(R.id.search_btn)).setText("A12345");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
+        tapRow(Screens.find(list.getWindow().getDecorView(), "鄂A12345"));
+        CarDetailActivity detail = Screens.started(list, CarDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList(
+                "36 Km/h", "行驶", "江岸区后湖地铁站工地", "武汉市江岸区后湖大道与兴业路交汇处",
+                "武汉江城渣土运输有限公司", "陈建国", "027-82710001")), 10000));
+        assertEquals(Seed0.today() + " 08:07:00", ((TextView) detail.findViewById(R.id.out_soil_time)).getText().toString());
+
+        // 历史轨迹：今天的一趟，点开回放
+        detail.findViewById(R.id.rb_historical_trajectory).performClick();
+        String trip = Seed0.today() + " 08:07:00至" + Seed0.today() + " 09:32:00";
+        assertTrue(Screens.waitFor(() -> Screens.find(root, trip) != null, 10000));
+        tapRow(Screens.find(root, trip));
+        HistoryTrajectoryDetailActivity track = Screens.started(detail, HistoryTrajectoryDetailActivity.class);
+        Screens.waitFor(() -> ReflectionHelpers.getField(track, "smoothMoveMarker") != null, 10000);
+        ((CompoundButton) track.findViewById(R.id.play_pause)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        String middle = text(track, R.id.tv_current_time);
+        assertTrue(middle, middle.compareTo(Seed0.today() + " 08:07:00") > 0 && middle.compareTo(Seed0.today() + " 09:32:00") < 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals("09:32:00", text(track, R.id.run_time));
+        assertEquals("武汉市江岸区谌家矶大道", text(track, R.id.tv_location));
+    }
+
+    @Test
+    public void drivingBehaviourShowsTheLastSevenDaysOfATruck() throws Exception {
+        Activity home = Screens.home("zhangwei", "123456");
+        CarInformationActivity.startCarInformationActivity(home, "鄂A12345", 100, "86000000001");
+        CarInformationActivity information = Screens.started(home, CarInformationActivity.class);
+        RadarView radar = information.findViewById(R.id.radarView);
+        BarChart bars = information.findViewById(R.id.bar_chart);
+        assertTrue(Screens.waitFor(() -> bars.getData() != null, 10000));
+        // 近七天 7 趟（每趟 5.9 公里，共 595 分钟）、5 天出车、2 次报警
+        assertEquals(Arrays.asList("41公里", "595分钟", "4km/h", "50小时", "2次"), ReflectionHelpers.getField(radar, "vertexText"));
+        assertEquals(7, bars.getData().getEntryCount());
+        assertTrue(Screens.texts(information.getWindow().getDecorView()).containsAll(Arrays.asList("鄂A12345", "未密闭")));
+    }
+
+    /** Unread alarm messages (MessType 4) of the logged-in user, as the server counts them. */
+    private int unreadAlarms() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(GlobalUrls.OFFICIALAPI_BSS + "api/Message/MessageCount").openConnection();
+        connection.setRequestMethod("POST");
+        try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+            JsonObject reply = new Gson().fromJson(reader, JsonObject.class);
+            return reply.getAsJsonArray("Data").get(4).getAsJsonObject().get("Count").getAsInt();
+        }
+    }
+
+    @Test
+    public void alarmsOfATruckShowOnTheMapAndItsMessageIsMarkedRead() throws Exception {
+        Activity home = Screens.home("zhangwei", "123456");
+        assertEquals(2, unreadAlarms());
+        // 报警消息列表点开未读的预警消息 6：车牌、截止时间、报警类型（2 未密闭）与消息 Id
+        Intent intent = new Intent(home, AlarmInfosActivity.class);
+        intent.putExtra("alarm_vehicle_no", "鄂A12345");
+        intent.putExtra("alarm_end_date_time", TimeUtil.getTimeNow(true));
+        intent.putExtra("alarm_type_id", "2");
+        intent.putExtra("alarm_title", "未密闭");
+        intent.putExtra("alarm_is_read", 6);
+        AlarmInfosActivity alarms = Robolectric.buildActivity(AlarmInfosActivity.class, intent).setup().get();
+        assertTrue(Screens.waitFor(() -> "持续67秒".equals(text(alarms, R.id.alarm_duration)), 10000));
+        assertEquals("鄂A12345未密闭", text(alarms, R.id.title_center_text));
+        assertEquals("第1次报警", text(alarms, R.id.alarm_num));
+        assertEquals(java.time.LocalDate.now().minusDays(1) + " 08:11:00", text(alarms, R.id.alarm_time));
+        assertEquals("武汉市江岸区后湖大道与兴业路交汇处附近", text(alarms, R.id.alarm_location));
+        assertTrue(Screens.waitFor(() -> {
+            try {
+                return unreadAlarms() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 10000));
+    }
+
+    @Test
+    public void emptyAnswersShowTheirMessages() throws Exception {
+        // 没有这个车牌：列表为空，车数 0
+        SearchCarListActivity list = openList();
+        ((EditText) list.findViewById(R.id.search_btn)).setText("鄂Z99999");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 0, 10000));
+        assertEquals("0", text(list, R.id.vehicle_count));
+        // 这辆车没有超速报警（类型 1）：提示没有相关数据
+        Intent intent = new Intent(list, AlarmInfosActivity.class);
+        intent.putExtra("alarm_vehicle_no", "鄂A12345");
+        intent.putExtra("alarm_end_date_time", TimeUtil.getTimeNow(true));
+        intent.putExtra("alarm_type_id", "1");
+        AlarmInfosActivity alarms = Robolectric.buildActivity(AlarmInfosActivity.class, intent).setup().get();
+        assertTrue(Screens.waitFor(() -> "没有相关数据".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("加载失败", text(alarms, R.id.alarm_num));
+    }
+
+    @Test
+    public void detailWhenTheServerIsGoneOffersARetry() throws Exception {
+        // 列表之后服务器不再应答：轨迹列表提示网络错误并可点击重试
+        SearchCarListActivity list = openList();
+        server.stop();
+        tapRow(((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0));
+        CarDetailActivity detail = Screens.started(list, CarDetailActivity.class);
+        detail.findViewById(R.id.rb_historical_trajectory).performClick();
+        assertTrue(Screens.waitFor(() -> Screens.find(detail.getWindow().getDecorView(), "网络错误，请点击重试") != null, 10000));
+        assertEquals("错误码：1002\n网络连接失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Dates as the seed's Day 0 gives them. */
+    private static final class Seed0 {
+        static String today() {
+            return java.time.LocalDate.now().toString();
+        }
+    }
+}
