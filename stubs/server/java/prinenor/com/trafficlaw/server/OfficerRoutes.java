@@ -25,8 +25,6 @@ public class OfficerRoutes {
 
     private static final int OK = 200;
     private static final Map<StandInServer, OfficerRoutes> ALL = Collections.synchronizedMap(new WeakHashMap<>());
-    // 报警类型编号（MsgParm 第三段，报警详情按编号查询）：按此表的顺序从 1 起
-    static final List<String> ALARM_TYPES = Arrays.asList("超速", "未密闭", "偏离路线", "疲劳驾驶", "闯禁区");
 
     private final Seed mSeed;
     private final List<Map<String, Object>> mFeedback = new ArrayList<>();
@@ -159,7 +157,7 @@ public class OfficerRoutes {
     private String msgParm(Seed.Message message) {
         Seed.Alarm alarm = alarmOf(message);
         if (alarm == null) return message.MsgParm;
-        return mSeed.truck(alarm.TruckId).Plate + "&" + createTime(message) + "&" + (ALARM_TYPES.indexOf(alarm.Type) + 1);
+        return mSeed.truck(alarm.TruckId).Plate + "&" + createTime(message) + "&" + alarm.TypeId;
     }
 
     // ---- 我的 ----
