@@ -113,6 +113,7 @@ class Seed {
         String Phone;
         String LicenseNo;
         String Kind;
+        String Parking;     // 停车场
     }
 
     // 工地；State：核准、报出土、报未出、未报出、提前
@@ -196,6 +197,24 @@ class Seed {
         boolean Handled;
     }
 
+    // 车载设备安装：Day 同趟次，Time 为当天时刻 HH:mm
+    static class Install {
+        int TruckId;
+        int Day;
+        String Time;
+        String Address;
+    }
+
+    // 重点监控区域（电子围栏）：圆心与半径（米）
+    static class Fence {
+        int Id;
+        int TenantId;
+        String Name;
+        double Lat;
+        double Lng;
+        int Radius;
+    }
+
     final List<User> users;
     final List<Tag> tags;
     final List<Tenant> tenants;
@@ -209,6 +228,8 @@ class Seed {
     final List<Truck> trucks;
     final List<Trip> trips;
     final List<Alarm> alarms;
+    final List<Install> installs;
+    final List<Fence> fences;
 
     private Seed() throws IOException {
         users = read("users.json", new TypeToken<List<User>>() {}.getType());
@@ -224,6 +245,8 @@ class Seed {
         trucks = read("trucks.json", new TypeToken<List<Truck>>() {}.getType());
         trips = read("trips.json", new TypeToken<List<Trip>>() {}.getType());
         alarms = read("alarms.json", new TypeToken<List<Alarm>>() {}.getType());
+        installs = read("installs.json", new TypeToken<List<Install>>() {}.getType());
+        fences = read("fences.json", new TypeToken<List<Fence>>() {}.getType());
     }
 
     static Seed load() throws IOException {

@@ -84,6 +84,7 @@ public class StandInServer {
         route("/api/AppReports/GetEnterpriseList", this::enterprisePage);
         route("/api/Event/GetUserByID", this::userById);
         route("/api/Event/GetTagByID", this::tagById);
+        new ReportRoutes(this);
     }
 
     /** 在 127.0.0.1 的空闲端口上启动，返回基址 "http://127.0.0.1:端口/" */
