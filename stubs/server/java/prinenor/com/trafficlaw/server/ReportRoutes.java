@@ -19,7 +19,7 @@ import java.util.function.ToDoubleFunction;
  * request:
  * <ul>
  * <li>period: Type 1 yesterday, 2 today, 3 the last 7 days, 6 the 7 days before, 4 the last 30
- * days, otherwise BeginDate..EndDate (yyyy-MM-dd or yyyy/MM/dd, time ignored; unreadable: the last 7
+ * days, otherwise (or without Type) BeginDate..EndDate (yyyy-MM-dd or yyyy/MM/dd, time ignored; unreadable: the last 7
  * days);</li>
  * <li>area: DepartmentName or DepartmentId among the user's tenant's regions; a city (code ending
  * in 00) or an unknown one stands for all of the tenant's regions;</li>
@@ -172,7 +172,7 @@ class ReportRoutes {
 
     /** 请求的时段：相对今天的 {起, 止} 天数 */
     static int[] period(StandInServer.Request r) {
-        switch (r.intValue("Type", 2)) {
+        switch (r.intValue("Type", 5)) {
             case 1:
                 return new int[]{-1, -1};
             case 2:
@@ -223,16 +223,17 @@ class ReportRoutes {
                 "AvgOnLineRate", rate(trucks, p), "VehicleOnLine", list);
     }
 
-    // 出土量（按工地所在区）或消纳量（按消纳点所在区）：每日量与工地/消纳点排名
+    // 出土量（按工地所在区）或消纳量（按消纳点所在区）：每日量（Day 为 yyyyMMdd，至少期末前 7 天）与工地/消纳点排名
     private Object regionVolumes(StandInServer.Request r, boolean unearthed) {
         int[] p = period(r);
         List<Integer> area = area(r);
         Predicate<Seed.Trip> inArea = t -> area.contains(unearthed ? mSeed.site(t.SiteId).RegionId
                 : mSeed.unload(t.UnloadId).RegionId);
         List<Object> days = new ArrayList<>();
-        for (int day = p[0]; day <= p[1]; day++) {
+        for (int day = Math.min(p[0], p[1] - 6); day <= p[1]; day++) {
             final int d = day;
-            days.add(map("Day", Seed.date(day), "Unearthed", volume(tripsOf(p, t -> t.Day == d && inArea.test(t)))));
+            days.add(map("Day", Seed.date(day).replace("-", ""), "Unearthed",
+                    volume(tripsOf(new int[]{d, d}, inArea))));
         }
         List<Map<String, Object>> rank = new ArrayList<>();
         for (int id : placesIn(area, unearthed)) {
@@ -313,7 +314,7 @@ class ReportRoutes {
             list.add(map("Id", id, "RegionName", mSeed.region(regionId).Name,
                     "SiteName", sites ? mSeed.site(id).Name : mSeed.unload(id).Name, "Rate", (double) v));
         }
-        sort(list, "Rate", r.intValue("OrderBy", 1) != 2);
+        sort(list, "Rate", r.intValue("OrderBy", 1) == 1);
         return list;
     }
 
@@ -372,7 +373,7 @@ class ReportRoutes {
 
     // ---- 车辆统计 ----
 
-    // 车辆上线时长（小时）与上线率；OrderBy 1 最高在前，2 最低在前
+    // 车辆上线时长（小时）与上线率；OrderBy 1 最高在前，其余（2 或未给的 0）最低在前
     private Object vehicleOnline(StandInServer.Request r) {
         int[] p = period(r);
         List<Map<String, Object>> list = new ArrayList<>();
@@ -382,7 +383,7 @@ class ReportRoutes {
             list.add(map("VehicleNo", t.Plate, "Name", mSeed.enterprise(t.EnterpriseId).Name,
                     "OnLineRate", rate(Collections.singletonList(t), p), "Hour", round(h, 1)));
         }
-        sort(list, "Hour", r.intValue("OrderBy", 1) != 2);
+        sort(list, "Hour", r.intValue("OrderBy", 1) == 1);
         return page(list, r);
     }
 
@@ -396,11 +397,11 @@ class ReportRoutes {
             for (int type : types) mins += ALARM_MINUTES * alarmsOf(t, p, type).size();
             list.add(map("VehicleNo", t.Plate, "CmpName", mSeed.enterprise(t.EnterpriseId).Name, "Mins", mins));
         }
-        sort(list, "Mins", r.intValue("OrderBy", 1) != 2);
+        sort(list, "Mins", r.intValue("OrderBy", 1) == 1);
         return page(list, r);
     }
 
-    // 已装设备车辆：期间每日安装数，各区（区内为各企业）截至期末的已装车辆数
+    // 已装设备车辆：期间每日安装数；市为各区、区为区内各企业截至期末的已装车辆数
     private Object installs(StandInServer.Request r) {
         int[] p = period(r);
         List<Integer> area = area(r);
@@ -411,23 +412,34 @@ class ReportRoutes {
             days.add(map("DayTime", Seed.date(day), "OneDayVhesCount", n));
         }
         List<Object> children = new ArrayList<>();
-        for (Seed.Region d : districts(r)) {
-            if (!area.contains(d.Id)) continue;
-            int n = 0;
-            for (Seed.Install i : mSeed.installs) if (i.Day <= p[1] && mSeed.truck(i.TruckId).RegionId == d.Id) n++;
-            children.add(map("Id", d.Id, "Name", d.Name, "VehCount", n));
+        Seed.Region region = region(r);
+        if (region == null || isCity(region)) {
+            for (Seed.Region d : districts(r)) {
+                int n = 0;
+                for (Seed.Install i : mSeed.installs) if (i.Day <= p[1] && mSeed.truck(i.TruckId).RegionId == d.Id) n++;
+                children.add(map("Id", d.Id, "Name", d.Name, "VehCount", n));
+            }
+        } else {
+            for (Seed.Enterprise e : enterprisesIn(r)) {
+                int n = 0;
+                for (Seed.Install i : mSeed.installs) if (i.Day <= p[1] && mSeed.truck(i.TruckId).EnterpriseId == e.Id) n++;
+                children.add(map("Id", e.Id, "Name", e.Name, "VehCount", n));
+            }
         }
         return map("DayData", days, "ChildData", children);
     }
 
-    // 区内期间安装的车辆及其安装照片（分页）
+    // 企业（DepartmentId 为区内企业列表给的企业 Id）期间安装的车辆及其安装照片（分页）
     private Object installPictures(StandInServer.Request r) {
         int[] p = period(r);
-        List<Integer> area = area(r);
+        Seed.Enterprise e = mSeed.enterprise(r.intValue("DepartmentId", 0));
+        if (e == null || !mSeed.regionIdsOf(r.user().TenantId).contains(e.RegionId)) {
+            throw new StandInServer.Failure(OK, 404, "企业不存在");
+        }
         List<Map<String, Object>> items = new ArrayList<>();
         for (Seed.Install i : mSeed.installs) {
             Seed.Truck t = mSeed.truck(i.TruckId);
-            if (i.Day < p[0] || i.Day > p[1] || !area.contains(t.RegionId)) continue;
+            if (i.Day < p[0] || i.Day > p[1] || t.EnterpriseId != e.Id) continue;
             List<Object> pictures = new ArrayList<>();
             String[] names = {"设备主机", "摄像头", "密闭装置"};
             for (int k = 0; k < Math.min(names.length, 1 + t.Cameras / 2); k++) {
@@ -458,7 +470,7 @@ class ReportRoutes {
             item.put("RegionName", mSeed.region(e.RegionId).Name);
             list.add(item);
         }
-        sort(list, "Rate", r.intValue("OrderBy", 1) != 2);
+        sort(list, "Rate", r.intValue("OrderBy", 1) == 1);
         return page(list, r);
     }
 
@@ -471,7 +483,7 @@ class ReportRoutes {
             list.add(map("Id", e.Id, "Name", e.Name, "DistName", mSeed.region(e.RegionId).Name,
                     "TotalCount", trucksOf(e).size(), "OnlineCount", online, "OnlineRate", rate(trucksOf(e), p)));
         }
-        sort(list, "OnlineRate", r.intValue("OrderBy", 1) != 2);
+        sort(list, "OnlineRate", r.intValue("OrderBy", 1) == 1);
         return page(list, r);
     }
 
@@ -483,7 +495,7 @@ class ReportRoutes {
             list.add(map("Name", e.Name, "DistName", mSeed.region(e.RegionId).Name,
                     "Cube", (double) volume(tripsOf(p, t -> truckOf(t).EnterpriseId == e.Id))));
         }
-        sort(list, "Cube", r.intValue("OrderBy", 1) != 2);
+        sort(list, "Cube", r.intValue("OrderBy", 1) == 1);
         return page(list, r);
     }
 
