@@ -196,4 +196,23 @@ public class StatisticsTest {
         assertEquals(Arrays.asList("3", "武汉楚天建筑垃圾清运有限公司", "鄂AC7890", "2", "武汉洪山通利运输有限公司", "鄂AE2468", "1"),
                 texts.subList(texts.indexOf("鄂AC7890") - 2, texts.size()));
     }
+
+    @Test
+    public void aUserGrantedOnlyTheAreaReportsSeesOnlyThem() throws Exception {
+        StatisticalReportActivityTwo report = Screens.open(Screens.home("lina", "lina2024"), "统计报表",
+                StatisticalReportActivityTwo.class);
+        Screens.waitFor(() -> report.findViewById(R.id.area_img).getVisibility() == View.VISIBLE, 10000);
+        assertEquals(View.GONE, report.findViewById(R.id.company_img).getVisibility());
+        assertEquals(Arrays.asList("常用统计报表", "区域出土量", "区域可疑工地"),
+                Screens.texts(report.findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void failedRequestOffersARetry() throws Exception {
+        StatisticalReportActivityTwo report = report();
+        server.stop();
+        report.findViewById(R.id.company_online_rate_ll).performClick();
+        CompanyRateActivity rates = Screens.started(report, CompanyRateActivity.class);
+        assertTrue(Screens.waitFor(() -> texts(rates).contains("加载失败，点击重试"), 10000));
+    }
 }
