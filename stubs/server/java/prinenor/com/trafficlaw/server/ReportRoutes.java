@@ -345,7 +345,7 @@ class ReportRoutes {
         return list;
     }
 
-    // 工地出土情况：各区报出土（核准、报出土）的工地数、实际出土的工地数与出土量
+    // 工地出土情况：各区报出土（核准、报出土）的工地数、实际出土的工地数与出土量；合计为工地数
     private Object siteStatic(StandInServer.Request r) {
         int[] p = period(r);
         List<Integer> area = area(r);
@@ -364,7 +364,7 @@ class ReportRoutes {
                 if (sv > 0) out++;
                 v += sv;
             }
-            total += v;
+            total += out;
             reported += up;
             list.add(map("Name", d.Name, "UpLoadSiteCount", up, "UnearthedCount", out, "Unearthed", v));
         }
