@@ -90,6 +90,7 @@ public class StandInServer {
         new VideoCheckRoutes(this);
         new SiteRoutes(this);
         new TruckRoutes(this);
+        new ReportRoutes(this);
     }
 
     /** 在 127.0.0.1 的空闲端口上启动，返回基址 "http://127.0.0.1:端口/" */
