@@ -1,7 +1,10 @@
 package prinenor.com.trafficlaw.server;
 
 import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -40,6 +43,7 @@ class ReportRoutes {
     /** 每条报警计入的时长（分钟） */
     static final int ALARM_MINUTES = 10;
     private static final String OFFLINE = "离线";
+    private static final String INSTALL_PATH = "attfile/install/";
 
     private final StandInServer mServer;
     private final Seed mSeed;
@@ -47,6 +51,7 @@ class ReportRoutes {
     ReportRoutes(StandInServer server) {
         mServer = server;
         mSeed = server.mSeed;
+        server.context("/" + INSTALL_PATH, this::installPicture);
         server.route("/api/AppReports/GetEnterpriseDetail", this::enterpriseDetail);
         server.route("/api/AppReports/GetEnterpriseBacis", this::enterpriseBasis);
         server.route("/api/AppReports/GetTypeTime", this::typeTime);
@@ -429,6 +434,25 @@ class ReportRoutes {
         return map("DayData", days, "ChildData", children);
     }
 
+    // 安装照片 "设备号_序号.jpg"：一张按序号着色的圆形 PNG；设备号不认识时 404
+    private void installPicture(HttpExchange exchange) throws IOException {
+        try {
+            String name = exchange.getRequestURI().getPath().substring(INSTALL_PATH.length() + 1);
+            int underscore = name.lastIndexOf('_');
+            boolean known = false;
+            for (Seed.Truck t : mSeed.trucks) {
+                known |= underscore > 0 && t.DeviceNo.equals(name.substring(0, underscore));
+            }
+            if (!known) {
+                StandInServer.send(exchange, 404, "text/plain; charset=utf-8", "no such picture".getBytes(StandardCharsets.UTF_8));
+            } else {
+                StandInServer.send(exchange, 200, "image/png", MenuIcon.png(MenuIcon.colorOf("0" + name.charAt(underscore + 1))));
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
     // 企业（DepartmentId 为区内企业列表给的企业 Id）期间安装的车辆及其安装照片（分页）
     private Object installPictures(StandInServer.Request r) {
         int[] p = period(r);
@@ -444,7 +468,7 @@ class ReportRoutes {
             String[] names = {"设备主机", "摄像头", "密闭装置"};
             for (int k = 0; k < Math.min(names.length, 1 + t.Cameras / 2); k++) {
                 pictures.add(map("TestId", k + 1, "OptionName", names[k],
-                        "ImgUrl", "attfile/install/" + t.DeviceNo + "_" + (k + 1) + ".jpg"));
+                        "ImgUrl", mServer.baseUrl() + INSTALL_PATH + t.DeviceNo + "_" + (k + 1) + ".jpg"));
             }
             items.add(map("VehStatus", vehicle(t, 0, 0).get("VehStatus"), "VehStatusInfo", t.State, "PhoneNum", t.Sim,
                     "VehicleNo", t.Plate, "EnterpriseName", mSeed.enterprise(t.EnterpriseId).Name, "Address", i.Address,

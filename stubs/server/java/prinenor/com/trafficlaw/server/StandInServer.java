@@ -110,6 +110,11 @@ public class StandInServer {
         if (mServer != null) mServer.stop(0);
     }
 
+    /** 基址 "http://127.0.0.1:端口/"，start 之后才有 */
+    String baseUrl() {
+        return mBaseUrl;
+    }
+
     /** 一个自己作答的路径前缀（如 SignalR 集线器 "/signalr"），在 start 时挂上 */
     void context(String path, HttpHandler handler) {
         mContexts.put(path, handler);
@@ -480,7 +485,7 @@ public class StandInServer {
         send(exchange, status, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
