@@ -196,6 +196,65 @@ class Seed {
         boolean Handled;
     }
 
+    // ---- 案件 ----
+
+    // 事件类型：ParentId 0 为一级；Target 为案件目标类型（1 企业 2 车辆 3 工地 4 消纳点），Hours 为处置时限
+    static class EventType {
+        int Id;
+        String Name;
+        int ParentId;
+        int Target;
+        int Hours;
+        int MaxScore;
+        int AutoCheck;
+        int AutoClose;
+        String Spell;
+        String Tag;
+    }
+
+    // 案件：EventStatus 1 已办结 2 待认领 3 处理中 6 待审批 9 已作废；Day/Time 为上报时刻（Day 相对今天），
+    // LimitHours 为自上报起的处置时限；HandlerId 为当前处理人（0 无），Users 为推送到的人
+    static class Case {
+        int Id;
+        String EventNo;
+        int EventType;
+        int EventStatus;
+        int EventPriority;
+        int EventFrom;
+        String EventAddress;
+        double Lng;
+        double Lat;
+        int Day;
+        String Time;
+        int LimitHours;
+        String EventDesc;
+        int GridId;
+        int SiteId;
+        int UnloadId;
+        int CompanyId;
+        String VehicleNo;
+        int CreateUserId;
+        int HandlerId;
+        List<Integer> Users = new ArrayList<>();
+        List<String> Images = new ArrayList<>();
+        List<Handle> Handles = new ArrayList<>();
+    }
+
+    // 案件的一次处理（认领、分拨、转办、延期、退回、回复……）
+    static class Handle {
+        int Id;
+        int UserId;
+        int OperateType;
+        int ToUserId;
+        int DelayHours;
+        int EventState;     // 处理后的状态
+        String Time;
+        String Description;
+        double GpsX;
+        double GpsY;
+        List<String> Imgs = new ArrayList<>();
+    }
+
     final List<User> users;
     final List<Tag> tags;
     final List<Tenant> tenants;
@@ -209,6 +268,8 @@ class Seed {
     final List<Truck> trucks;
     final List<Trip> trips;
     final List<Alarm> alarms;
+    final List<EventType> eventTypes;
+    final List<Case> cases;
 
     private Seed() throws IOException {
         users = read("users.json", new TypeToken<List<User>>() {}.getType());
@@ -224,6 +285,8 @@ class Seed {
         trucks = read("trucks.json", new TypeToken<List<Truck>>() {}.getType());
         trips = read("trips.json", new TypeToken<List<Trip>>() {}.getType());
         alarms = read("alarms.json", new TypeToken<List<Alarm>>() {}.getType());
+        eventTypes = read("eventtypes.json", new TypeToken<List<EventType>>() {}.getType());
+        cases = read("cases.json", new TypeToken<List<Case>>() {}.getType());
     }
 
     static Seed load() throws IOException {

@@ -84,6 +84,7 @@ public class StandInServer {
         route("/api/AppReports/GetEnterpriseList", this::enterprisePage);
         route("/api/Event/GetUserByID", this::userById);
         route("/api/Event/GetTagByID", this::tagById);
+        new CaseRoutes(this);
     }
 
     /** 在 127.0.0.1 的空闲端口上启动，返回基址 "http://127.0.0.1:端口/" */
@@ -490,6 +491,7 @@ public class StandInServer {
         private final HttpExchange mExchange;
         private final Map<String, String> mQuery = new HashMap<>();
         private final JsonObject mBody;
+        private final byte[] mRaw;
 
         Request(HttpExchange exchange) throws IOException {
             mExchange = exchange;
@@ -502,9 +504,11 @@ public class StandInServer {
                     mQuery.put(decode(name).toLowerCase(Locale.ROOT), decode(value));
                 }
             }
-            String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+            mRaw = readAll(exchange.getRequestBody());
+            String text = new String(mRaw, StandardCharsets.UTF_8).trim();
             JsonObject body = new JsonObject();
-            if (!text.isEmpty()) {
+            // multipart 的请求体（上传文件）不是 JSON，原样留在 raw()
+            if (!text.isEmpty() && !String.valueOf(contentType()).startsWith("multipart/")) {
                 try {
                     JsonElement element = new JsonParser().parse(text);
                     if (!element.isJsonObject()) throw new Failure(400, 400, "请求体应为 JSON 对象");
@@ -550,6 +554,15 @@ public class StandInServer {
 
         JsonObject body() {
             return mBody;
+        }
+
+        /** 原始请求体 */
+        byte[] raw() {
+            return mRaw;
+        }
+
+        String contentType() {
+            return mExchange.getRequestHeaders().getFirst("Content-Type");
         }
 
         String string(String name) {
