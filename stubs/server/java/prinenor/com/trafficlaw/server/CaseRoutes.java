@@ -584,7 +584,7 @@ class CaseRoutes {
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (!image(bytes)) throw new StandInServer.Failure(OK, 415, "不是图片文件：" + name);
-            files.put("attfile/event/" + (mFiles.size() + files.size() + 1) + "-" + name, bytes);
+            files.put("/event/" + (mFiles.size() + files.size() + 1) + "-" + name, bytes);
         }
         if (files.isEmpty()) throw new StandInServer.Failure(OK, 400, "没有收到图片");
         mFiles.putAll(files);

@@ -1,0 +1,132 @@
+package prinenor.com.trafficlaw.ui.lawCase;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import prinenor.com.trafficlaw.R;
+import prinenor.com.trafficlaw.Screens;
+import prinenor.com.trafficlaw.data.network.GlobalUrls;
+import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ui.lawCase.fragment.ProcessingFragment;
+import prinenor.com.trafficlaw.ui.lawCase.fragment.UnclaimedFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Cases from the home screen's 案件列表: the tabs and their counts, a case's detail, the actions on
+ * it, against the cases that the stand-in server holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CasesTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        GlobalUrls.OFFICIALAPI_BSS = server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The case as the server now holds it (event/get for the logged-in user). */
+    static JsonObject held(int eventId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(GlobalUrls.OFFICIALAPI_BSS + "api/event/get?eventId=" + eventId).openConnection();
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("Data");
+        }
+    }
+
+    static View fragmentView(Activity list, Class<? extends Fragment> type) {
+        for (Fragment f : ((CaseListActivity) list).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the view of the given id in the list row that shows the text. */
+    static void tapInRow(View root, String text, int id) {
+        View view = Screens.find(root, text);
+        if (view == null) throw new AssertionError("not shown: " + text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.findViewById(id).performClick();
+    }
+
+    static int rows(View fragment) {
+        return ((BaseQuickAdapter) ((RecyclerView) fragment.findViewById(R.id.recycler_view)).getAdapter()).getData().size();
+    }
+
+    static void tapDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.getWindow().findViewById(id).performClick();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsShowTheUsersCasesByTabWithCountsAndAcceptMovesOne() throws Exception {
+        Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
+        View unclaimed = fragmentView(list, UnclaimedFragment.class);
+        assertTrue(Screens.waitFor(() -> Screens.texts(unclaimed).contains("路面遗撒"), 10000));
+        assertTrue(Screens.texts(unclaimed).containsAll(Arrays.asList("AJ202605200001", "江汉区-民族街网格", "领取", "分派")));
+        // 9001 and 9002; 9007 is pushed to lina only
+        assertEquals(2, rows(unclaimed));
+        Screens.waitFor(() -> !text(list, R.id.overtime_count_tv).isEmpty(), 10000);
+        assertEquals("2", text(list, R.id.unclaimed_count_tv));
+        assertEquals("2", text(list, R.id.processing_count_tv));
+        assertEquals("1", text(list, R.id.approval_count_tv));
+        assertEquals("1", text(list, R.id.done_count_tv));
+        assertEquals("1", text(list, R.id.overtime_count_tv));
+
+        list.findViewById(R.id.rb_processing).performClick();
+        View processing = fragmentView(list, ProcessingFragment.class);
+        Screens.waitFor(() -> Screens.texts(processing).contains("企业无证运输"), 10000);
+        assertTrue(Screens.texts(processing).contains("消纳点违规倾倒"));
+        assertFalse(Screens.texts(processing).contains("路面遗撒"));
+
+        // 领取 9001, then confirm
+        tapInRow(unclaimed, "AJ202605200001", R.id.receive_tv);
+        tapDialog(R.id.sure);
+        Screens.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        JsonObject held = held(9001).getAsJsonObject("Detail");
+        assertEquals("处理中", held.get("EventStatusName").getAsString());
+        assertEquals("张伟", held.get("LastTaskUserName").getAsString());
+
+        // the next list shows it under 处理中, with the counts
+        Activity again = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
+        View processingAgain = fragmentView(again, ProcessingFragment.class);
+        assertTrue(Screens.waitFor(() -> Screens.texts(processingAgain).contains("路面遗撒"), 10000));
+        Screens.waitFor(() -> "3".equals(text(again, R.id.processing_count_tv)), 10000);
+        assertEquals("1", text(again, R.id.unclaimed_count_tv));
+        assertEquals("3", text(again, R.id.processing_count_tv));
+    }
+}
