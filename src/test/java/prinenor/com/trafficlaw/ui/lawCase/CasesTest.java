@@ -129,4 +129,51 @@ public class CasesTest {
         assertEquals("1", text(again, R.id.unclaimed_count_tv));
         assertEquals("3", text(again, R.id.processing_count_tv));
     }
+
+    @Test
+    public void detailShowsTheCaseItsTargetPhotosAndPeople() throws Exception {
+        Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
+        View unclaimed = fragmentView(list, UnclaimedFragment.class);
+        Screens.waitFor(() -> Screens.texts(unclaimed).contains("AJ202605200001"), 10000);
+        tapInRow(unclaimed, "AJ202605200001", R.id.title_tv);
+        Activity detail = Screens.started(list, UnclaimedCaseDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        // the vehicle's enterprise comes from GetEnterprisesByID, the score from EventScore
+        assertTrue(Screens.waitFor(() -> Screens.texts(root).contains("武汉江城渣土运输有限公司")
+                && "5".equals(text(detail, R.id.case_score_tv)), 10000));
+        assertTrue(Screens.texts(root).containsAll(Arrays.asList("路面遗撒", "AJ202605200001", "巡查上报", "鄂A12345",
+                "武汉市江汉区民族街道中山大道", "江汉区-民族街网格", "江汉区城管执法局", "已推送给(2)人", "领取", "分派", "作废")));
+        assertEquals(View.GONE, detail.findViewById(R.id.case_unload_info_rl).getVisibility());
+
+        detail.findViewById(R.id.img_2).performClick();
+        Activity big = Screens.started(detail, BigImageActivity.class);
+        assertEquals(Arrays.asList(GlobalUrls.OFFICIALAPI_BSS + "attfile/event/9001-1.png", GlobalUrls.OFFICIALAPI_BSS + "attfile/event/9001-2.png"),
+                big.getIntent().getSerializableExtra("img_urls_big"));
+        assertEquals(1, big.getIntent().getIntExtra("page_select", -1));
+
+        detail.findViewById(R.id.push_to_rl).performClick();
+        Activity people = Screens.started(detail, PeoplePushToActivity.class);
+        Screens.waitFor(() -> Screens.texts(people.getWindow().getDecorView()).contains("李娜"), 10000);
+        assertTrue(Screens.texts(people.getWindow().getDecorView()).containsAll(Arrays.asList("张伟", "执法队员", "李娜", "巡查员")));
+        Activity person = Screens.open(people, "李娜", CasePersonalActivity.class);
+        View personRoot = person.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> Screens.texts(personRoot).containsAll(Arrays.asList("lina", "李娜", "女", "13807100002", "巡查员", "江汉区-民族街网格")), 10000));
+
+        // a processing case about an unload point (GetInfoByEvTargetType), opened from a case message,
+        // which marks the message read (SetReceiveMsg)
+        android.content.Intent intent = new android.content.Intent(list, ProcessingCaseDetailActivity.class)
+                .putExtra("event_id", 9003).putExtra("alarm_is_read", 5);
+        Activity processing = org.robolectric.Robolectric.buildActivity(ProcessingCaseDetailActivity.class, intent).setup().get();
+        assertTrue(Screens.waitFor(() -> "江岸区谌家矶消纳场".equals(text(processing, R.id.unload_name_tv)), 10000));
+        assertTrue(Screens.texts(processing.getWindow().getDecorView()).containsAll(Arrays.asList("消纳点违规倾倒", "处理中", "张伟",
+                "武汉市江岸区谌家矶大道", "处理", "转办", "延期", "回溯", "作废")));
+        assertFalse(Screens.texts(processing.getWindow().getDecorView()).contains("领取"));
+        Screens.waitFor(() -> false, 300);
+        HttpURLConnection c = (HttpURLConnection) new URL(GlobalUrls.OFFICIALAPI_BSS + "api/Message/MessageCount").openConnection();
+        c.setRequestMethod("POST");
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            // 案件 messages (MessType 3): none unread now
+            assertEquals(0, new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("Data").get(3).getAsJsonObject().get("Count").getAsInt());
+        }
+    }
 }
