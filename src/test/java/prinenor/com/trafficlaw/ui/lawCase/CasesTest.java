@@ -176,4 +176,79 @@ public class CasesTest {
             assertEquals(0, new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("Data").get(3).getAsJsonObject().get("Count").getAsInt());
         }
     }
+
+    /** A PNG on the device, as the album picker (stubs/imagepicker) hands it back. */
+    static android.content.Intent picked() throws Exception {
+        java.io.File file = java.io.File.createTempFile("photo", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
+        item.path = file.getPath();
+        java.util.ArrayList<com.lzy.imagepicker.bean.ImageItem> items = new java.util.ArrayList<>();
+        items.add(item);
+        return new android.content.Intent().putParcelableArrayListExtra(com.lzy.imagepicker.ImagePicker.EXTRA_RESULT_ITEMS, items);
+    }
+
+    /** Taps the add-photo cell, chooses 相册, and returns the picture from the picker. */
+    static void addPhoto(Activity activity, int cell) throws Exception {
+        RecyclerView photos = activity.findViewById(R.id.publish_case_rv);
+        photos.getChildAt(photos.getChildCount() - 1).findViewById(cell).performClick();
+        chooseItem(1);
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked());
+    }
+
+    /** Chooses an item of the shown list dialog (上传图片, 案件等级). */
+    static void chooseItem(int position) {
+        android.widget.ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
+    }
+
+    static void tapPerson(Activity activity, String name) throws Exception {
+        Screens.waitFor(() -> Screens.find(activity.getWindow().getDecorView(), name) != null, 10000);
+        ((View) Screens.find(activity.getWindow().getDecorView(), name).getParent()).performClick();
+    }
+
+    static Activity processingDetail(Activity list, String eventNo) throws Exception {
+        list.findViewById(R.id.rb_processing).performClick();
+        View processing = fragmentView(list, ProcessingFragment.class);
+        Screens.waitFor(() -> Screens.texts(processing).contains(eventNo), 10000);
+        tapInRow(processing, eventNo, R.id.title_tv);
+        Activity detail = Screens.started(list, ProcessingCaseDetailActivity.class);
+        Screens.waitFor(() -> eventNo.equals(text(detail, R.id.processing_case_number_tv)), 10000);
+        return detail;
+    }
+
+    @Test
+    public void actionsUploadTheirPhotosAndChangeStateAndHandler() throws Exception {
+        Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
+        View unclaimed = fragmentView(list, UnclaimedFragment.class);
+        Screens.waitFor(() -> Screens.texts(unclaimed).contains("AJ202605200001"), 10000);
+
+        // 分派 9001 to a member of the user's grid
+        tapInRow(unclaimed, "AJ202605200001", R.id.distribution_tv);
+        Activity distribution = Screens.started(list, CaseDistributionActivity.class);
+        tapPerson(distribution, "李娜");
+        ((TextView) distribution.findViewById(R.id.img_des_et)).setText("请李娜到现场处置");
+        distribution.findViewById(R.id.submit_button).performClick();
+        assertTrue(Screens.waitFor(distribution::isFinishing, 10000));
+        JsonObject held = held(9001).getAsJsonObject("Detail");
+        assertEquals("处理中", held.get("EventStatusName").getAsString());
+        assertEquals("李娜", held.get("LastTaskUserName").getAsString());
+
+        // 转办 9003 with a photo, uploaded first
+        Activity detail = processingDetail(list, "AJ202605190003");
+        detail.findViewById(R.id.text2_tv).performClick();
+        Activity transfer = Screens.started(detail, CaseTransferActivity.class);
+        addPhoto(transfer, R.id.case_iv);
+        assertTrue(Screens.waitFor(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        tapPerson(transfer, "李娜");
+        ((TextView) transfer.findViewById(R.id.img_des_et)).setText("移交李娜");
+        transfer.findViewById(R.id.submit_button).performClick();
+        assertTrue(Screens.waitFor(() -> "提交成功1002".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        JsonObject data = held(9003);
+        assertEquals("李娜", data.getAsJsonObject("Detail").get("LastTaskUserName").getAsString());
+        JsonObject handle = data.getAsJsonArray("Handles").get(0).getAsJsonObject();
+        assertEquals("转办", handle.get("TypeName").getAsString());
+        assertTrue(handle.getAsJsonArray("Imgs").get(0).getAsString().startsWith("/event/"));
+    }
 }
