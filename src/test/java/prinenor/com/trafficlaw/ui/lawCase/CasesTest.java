@@ -28,6 +28,7 @@ import java.util.Arrays;
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
 import prinenor.com.trafficlaw.data.network.GlobalUrls;
+import prinenor.com.trafficlaw.data.network.model.responseEntity.CaseListResponseEntity;
 import prinenor.com.trafficlaw.server.StandInServer;
 import prinenor.com.trafficlaw.ui.lawCase.fragment.ProcessingFragment;
 import prinenor.com.trafficlaw.ui.lawCase.fragment.UnclaimedFragment;
@@ -80,6 +81,12 @@ public class CasesTest {
 
     static int rows(View fragment) {
         return ((BaseQuickAdapter) ((RecyclerView) fragment.findViewById(R.id.recycler_view)).getAdapter()).getData().size();
+    }
+
+    /** Taps once the looper ran: ButterKnife's click listeners let one tap through per looper turn. */
+    static void tap(View view) throws InterruptedException {
+        Screens.waitFor(() -> true, 0);
+        view.performClick();
     }
 
     static void tapDialog(int id) {
@@ -211,6 +218,12 @@ public class CasesTest {
     static Activity processingDetail(Activity list, String eventNo) throws Exception {
         list.findViewById(R.id.rb_processing).performClick();
         View processing = fragmentView(list, ProcessingFragment.class);
+        RecyclerView rows = processing.findViewById(R.id.recycler_view);
+        java.util.List<?> data = ((BaseQuickAdapter) rows.getAdapter()).getData();
+        Screens.waitFor(() -> data.stream().anyMatch(i -> eventNo.equals(((CaseListResponseEntity.DataBean.DataItemsBean) i).getEventNo())), 10000);
+        for (int i = 0; i < data.size(); i++) {
+            if (eventNo.equals(((CaseListResponseEntity.DataBean.DataItemsBean) data.get(i)).getEventNo())) rows.scrollToPosition(i);
+        }
         Screens.waitFor(() -> Screens.texts(processing).contains(eventNo), 10000);
         tapInRow(processing, eventNo, R.id.title_tv);
         Activity detail = Screens.started(list, ProcessingCaseDetailActivity.class);
@@ -250,5 +263,55 @@ public class CasesTest {
         JsonObject handle = data.getAsJsonArray("Handles").get(0).getAsJsonObject();
         assertEquals("转办", handle.get("TypeName").getAsString());
         assertTrue(handle.getAsJsonArray("Imgs").get(0).getAsString().startsWith("/event/"));
+    }
+
+    static void pickers(View view, java.util.List<android.widget.NumberPicker> found) {
+        if (view instanceof android.widget.NumberPicker) found.add((android.widget.NumberPicker) view);
+        else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) pickers(((android.view.ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    @Test
+    public void replyDelayAndReturnFromTheProcessingDetail() throws Exception {
+        Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
+        // 延期 9003 by three hours, picked on the time picker
+        Activity detail2 = processingDetail(list, "AJ202605190003");
+        String limit = held(9003).getAsJsonObject("Detail").get("EventLimitTime").getAsString();
+        detail2.findViewById(R.id.text4_tv).performClick();
+        Activity delay = Screens.started(detail2, CaseDelayActivity.class);
+        ((TextView) delay.findViewById(R.id.img_des_et)).setText("需协调消纳场");
+        delay.findViewById(R.id.delay_ll).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        pickers(picker, wheels);
+        wheels.get(3).setValue(18);
+        Screens.find(picker, "确定").performClick();
+        tap(delay.findViewById(R.id.submit_button));
+        assertTrue(Screens.waitFor(delay::isFinishing, 10000));
+        assertEquals(limit.replace("T15:", "T18:"), held(9003).getAsJsonObject("Detail").get("EventLimitTime").getAsString());
+        // 处理: a reply on 9004 (its type does not close on reply)
+        Activity detail = processingDetail(list, "AJ202605160004");
+        detail.findViewById(R.id.text1_tv).performClick();
+        ((TextView) detail.findViewById(R.id.send_et)).setText("已责令企业停运整改");
+        ShadowToast.reset();
+        tap(detail.findViewById(R.id.send_tv));
+        assertTrue(Screens.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        JsonObject handle = held(9004).getAsJsonArray("Handles").get(0).getAsJsonObject();
+        assertEquals("回复", handle.get("TypeName").getAsString());
+        assertEquals("已责令企业停运整改", handle.get("Description").getAsString());
+        assertEquals("处理中", held(9004).getAsJsonObject("Detail").get("EventStatusName").getAsString());
+
+        // 回溯 9004 to the platform: back to 待认领 without a handler
+        tap(detail.findViewById(R.id.text3_tv));
+        Activity retro = Screens.started(detail, CaseRetroversionActivity.class);
+        retro.findViewById(R.id.retroversion_platform_rb).performClick();
+        ((TextView) retro.findViewById(R.id.img_des_et)).setText("非本网格案件");
+        tap(retro.findViewById(R.id.submit_button));
+        assertTrue(Screens.waitFor(retro::isFinishing, 10000));
+        JsonObject held = held(9004).getAsJsonObject("Detail");
+        assertEquals("待认领", held.get("EventStatusName").getAsString());
+        assertTrue(held.get("LastTaskUserName").isJsonNull());
+
     }
 }
