@@ -117,8 +117,8 @@ class CaseRoutes {
         for (Seed.Case c : mSeed.cases) {
             if (inList(c, qstatus, user.Id) && matches(c, keyword)) all.add(c);
         }
-        // 新的在前
-        all.sort((a, b) -> time(b).compareTo(time(a)));
+        // 新的（Id 大的）在前
+        all.sort((a, b) -> b.Id - a.Id);
         int size = Math.max(1, request.intValue("PageSize", 10));
         int index = Math.max(1, request.intValue("PageIndex", 1));
         List<Object> items = new ArrayList<>();

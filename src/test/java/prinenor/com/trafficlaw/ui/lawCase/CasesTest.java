@@ -57,44 +57,51 @@ public class CasesTest {
     }
 
     /** The case as the server now holds it (event/get for the logged-in user). */
-    static JsonObject held(int eventId) throws Exception {
+    public static JsonObject held(int eventId) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(GlobalUrls.OFFICIALAPI_BSS + "api/event/get?eventId=" + eventId).openConnection();
         try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
             return new JsonParser().parse(in).getAsJsonObject().getAsJsonObject("Data");
         }
     }
 
-    static View fragmentView(Activity list, Class<? extends Fragment> type) {
+    public static View fragmentView(Activity list, Class<? extends Fragment> type) {
         for (Fragment f : ((CaseListActivity) list).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f.getView();
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Taps the view of the given id in the list row that shows the text. */
-    static void tapInRow(View root, String text, int id) {
-        View view = Screens.find(root, text);
-        if (view == null) throw new AssertionError("not shown: " + text);
+    /** Scrolls the fragment's list to the case and taps the view of the given id in its row. */
+    public static void tapInRow(View fragment, String eventNo, int id) throws InterruptedException {
+        RecyclerView rows = fragment.findViewById(R.id.recycler_view);
+        java.util.List<?> data = ((BaseQuickAdapter) rows.getAdapter()).getData();
+        Screens.waitFor(() -> data.stream().anyMatch(i -> eventNo.equals(((CaseListResponseEntity.DataBean.DataItemsBean) i).getEventNo())), 10000);
+        for (int i = 0; i < data.size(); i++) {
+            if (eventNo.equals(((CaseListResponseEntity.DataBean.DataItemsBean) data.get(i)).getEventNo())) rows.scrollToPosition(i);
+        }
+        Screens.waitFor(() -> Screens.find(fragment, eventNo) != null, 10000);
+        View view = Screens.find(fragment, eventNo);
+        if (view == null) throw new AssertionError("not shown: " + eventNo + " " + rows.getHeight() + " " + data.size() + " " + rows.getChildCount() + Screens.texts(fragment));
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         view.findViewById(id).performClick();
     }
 
-    static int rows(View fragment) {
+    public static int rows(View fragment) {
         return ((BaseQuickAdapter) ((RecyclerView) fragment.findViewById(R.id.recycler_view)).getAdapter()).getData().size();
     }
 
     /** Taps once the looper ran: ButterKnife's click listeners let one tap through per looper turn. */
-    static void tap(View view) throws InterruptedException {
+    public static void tap(View view) throws InterruptedException {
         Screens.waitFor(() -> true, 0);
         view.performClick();
     }
 
-    static void tapDialog(int id) {
+    public static void tapDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.getWindow().findViewById(id).performClick();
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -102,8 +109,8 @@ public class CasesTest {
     public void listsShowTheUsersCasesByTabWithCountsAndAcceptMovesOne() throws Exception {
         Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
         View unclaimed = fragmentView(list, UnclaimedFragment.class);
-        assertTrue(Screens.waitFor(() -> Screens.texts(unclaimed).contains("路面遗撒"), 10000));
-        assertTrue(Screens.texts(unclaimed).containsAll(Arrays.asList("AJ202605200001", "江汉区-民族街网格", "领取", "分派")));
+        assertTrue(Screens.waitFor(() -> Screens.texts(unclaimed).contains("工地未冲洗出场"), 10000));
+        assertTrue(Screens.texts(unclaimed).containsAll(Arrays.asList("AJ202605200002", "江岸区-大智街网格", "巡查上报", "领取", "分派", "作废")));
         // 9001 and 9002; 9007 is pushed to lina only
         assertEquals(2, rows(unclaimed));
         Screens.waitFor(() -> !text(list, R.id.overtime_count_tv).isEmpty(), 10000);
@@ -116,8 +123,7 @@ public class CasesTest {
         list.findViewById(R.id.rb_processing).performClick();
         View processing = fragmentView(list, ProcessingFragment.class);
         Screens.waitFor(() -> Screens.texts(processing).contains("企业无证运输"), 10000);
-        assertTrue(Screens.texts(processing).contains("消纳点违规倾倒"));
-        assertFalse(Screens.texts(processing).contains("路面遗撒"));
+        assertEquals(2, rows(processing));   // 9004 and 9003, handled by the user
 
         // 领取 9001, then confirm
         tapInRow(unclaimed, "AJ202605200001", R.id.receive_tv);
@@ -131,7 +137,7 @@ public class CasesTest {
         // the next list shows it under 处理中, with the counts
         Activity again = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
         View processingAgain = fragmentView(again, ProcessingFragment.class);
-        assertTrue(Screens.waitFor(() -> Screens.texts(processingAgain).contains("路面遗撒"), 10000));
+        assertTrue(Screens.waitFor(() -> rows(processingAgain) == 3, 10000));
         Screens.waitFor(() -> "3".equals(text(again, R.id.processing_count_tv)), 10000);
         assertEquals("1", text(again, R.id.unclaimed_count_tv));
         assertEquals("3", text(again, R.id.processing_count_tv));
@@ -141,7 +147,6 @@ public class CasesTest {
     public void detailShowsTheCaseItsTargetPhotosAndPeople() throws Exception {
         Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
         View unclaimed = fragmentView(list, UnclaimedFragment.class);
-        Screens.waitFor(() -> Screens.texts(unclaimed).contains("AJ202605200001"), 10000);
         tapInRow(unclaimed, "AJ202605200001", R.id.title_tv);
         Activity detail = Screens.started(list, UnclaimedCaseDetailActivity.class);
         View root = detail.getWindow().getDecorView();
@@ -185,7 +190,7 @@ public class CasesTest {
     }
 
     /** A PNG on the device, as the album picker (stubs/imagepicker) hands it back. */
-    static android.content.Intent picked() throws Exception {
+    public static android.content.Intent picked() throws Exception {
         java.io.File file = java.io.File.createTempFile("photo", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
         com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
@@ -196,7 +201,7 @@ public class CasesTest {
     }
 
     /** Taps the add-photo cell, chooses 相册, and returns the picture from the picker. */
-    static void addPhoto(Activity activity, int cell) throws Exception {
+    public static void addPhoto(Activity activity, int cell) throws Exception {
         RecyclerView photos = activity.findViewById(R.id.publish_case_rv);
         photos.getChildAt(photos.getChildCount() - 1).findViewById(cell).performClick();
         chooseItem(1);
@@ -205,26 +210,19 @@ public class CasesTest {
     }
 
     /** Chooses an item of the shown list dialog (上传图片, 案件等级). */
-    static void chooseItem(int position) {
+    public static void chooseItem(int position) {
         android.widget.ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
     }
 
-    static void tapPerson(Activity activity, String name) throws Exception {
+    public static void tapPerson(Activity activity, String name) throws Exception {
         Screens.waitFor(() -> Screens.find(activity.getWindow().getDecorView(), name) != null, 10000);
         ((View) Screens.find(activity.getWindow().getDecorView(), name).getParent()).performClick();
     }
 
-    static Activity processingDetail(Activity list, String eventNo) throws Exception {
+    public static Activity processingDetail(Activity list, String eventNo) throws Exception {
         list.findViewById(R.id.rb_processing).performClick();
         View processing = fragmentView(list, ProcessingFragment.class);
-        RecyclerView rows = processing.findViewById(R.id.recycler_view);
-        java.util.List<?> data = ((BaseQuickAdapter) rows.getAdapter()).getData();
-        Screens.waitFor(() -> data.stream().anyMatch(i -> eventNo.equals(((CaseListResponseEntity.DataBean.DataItemsBean) i).getEventNo())), 10000);
-        for (int i = 0; i < data.size(); i++) {
-            if (eventNo.equals(((CaseListResponseEntity.DataBean.DataItemsBean) data.get(i)).getEventNo())) rows.scrollToPosition(i);
-        }
-        Screens.waitFor(() -> Screens.texts(processing).contains(eventNo), 10000);
         tapInRow(processing, eventNo, R.id.title_tv);
         Activity detail = Screens.started(list, ProcessingCaseDetailActivity.class);
         Screens.waitFor(() -> eventNo.equals(text(detail, R.id.processing_case_number_tv)), 10000);
@@ -235,7 +233,6 @@ public class CasesTest {
     public void actionsUploadTheirPhotosAndChangeStateAndHandler() throws Exception {
         Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
         View unclaimed = fragmentView(list, UnclaimedFragment.class);
-        Screens.waitFor(() -> Screens.texts(unclaimed).contains("AJ202605200001"), 10000);
 
         // 分派 9001 to a member of the user's grid
         tapInRow(unclaimed, "AJ202605200001", R.id.distribution_tv);

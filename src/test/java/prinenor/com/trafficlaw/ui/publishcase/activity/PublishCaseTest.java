@@ -1,0 +1,120 @@
+package prinenor.com.trafficlaw.ui.publishcase.activity;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.EditText;
+
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import prinenor.com.trafficlaw.R;
+import prinenor.com.trafficlaw.Screens;
+import prinenor.com.trafficlaw.data.network.GlobalUrls;
+import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ui.lawCase.CaseListActivity;
+import prinenor.com.trafficlaw.ui.lawCase.CasesTest;
+import prinenor.com.trafficlaw.ui.lawCase.fragment.UnclaimedFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static prinenor.com.trafficlaw.ui.lawCase.CasesTest.tap;
+import static prinenor.com.trafficlaw.ui.lawCase.CasesTest.text;
+
+/**
+ * 发布案件 from the home screen: type, level, address and its grid, related truck, photo, the
+ * grid's people, then Report; the case then waits under 待认领.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishCaseTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        GlobalUrls.OFFICIALAPI_BSS = server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Picks the type on CaseTypeActivity and the point on CaseAddressActivity's map. */
+    static void typeAndAddress(Activity publish) throws Exception {
+        Screens.waitFor(() -> ((TabLayout) publish.findViewById(R.id.title_bl)).getTabCount() == 4, 10000);
+        tap(publish.findViewById(R.id.case_type_ll));
+        Activity types = Screens.started(publish, CaseTypeActivity.class);
+        View row = Screens.find(root(types), "路面遗撒");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        tap(publish.findViewById(R.id.case_address_ll));
+        Activity address = Screens.started(publish, CaseAddressActivity.class);
+        // the officer drags the map to 民族街 (grid 301)
+        ((MapView) address.findViewById(R.id.map)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.5790, 114.2795)));
+        Screens.waitFor(() -> false, 300);
+        tap(address.findViewById(R.id.title_right_text));
+        assertTrue(Screens.waitFor(() -> "江汉区-民族街网格".equals(text(publish, R.id.grid_tv)), 10000));
+    }
+
+    @Test
+    public void publishedCaseWaitsUnderUnclaimed() throws Exception {
+        Activity home = Screens.home("zhangwei", "123456");
+        Activity publish = Screens.open(home, "发布案件", PublicCaseActivityTwo.class);
+        typeAndAddress(publish);
+        assertEquals("路面遗撒", text(publish, R.id.case_type_tv));
+        assertTrue(Screens.texts(root(publish)).containsAll(Arrays.asList("得分：5", "时限：24小时", "自动结案：是")));
+
+        tap(publish.findViewById(R.id.case_rank_ll));
+        CasesTest.chooseItem(2);
+        assertEquals("高", text(publish, R.id.case_rank_tv));
+
+        // the truck, searched by part of its plate
+        tap(publish.findViewById(R.id.vehicle_info_ll));
+        Activity info = Screens.started(publish, CaseInfoActivity.class);
+        ((EditText) info.findViewById(R.id.name_et)).setText("12345");
+        Screens.waitFor(() -> Screens.find(root(info), "鄂A12345") != null, 10000);
+        assertNull(Screens.find(root(info), "鄂E12345"));   // 宜昌's truck is not the user's
+        Screens.find(root(info), "鄂A12345").performClick();
+        tap(info.findViewById(R.id.title_right_text));
+        assertEquals("鄂A12345", text(publish, R.id.vehicle_info_tv));
+
+        // the grid's people
+        tap(publish.findViewById(R.id.grid_ll));
+        Activity people = Screens.started(publish, PeopleInGridActivity.class);
+        assertTrue(Screens.waitFor(() -> Screens.texts(root(people)).containsAll(Arrays.asList("网格详情", "张伟", "李娜")), 10000));
+
+        ((EditText) publish.findViewById(R.id.img_des_et)).setText("民族街路面遗撒");
+        CasesTest.addPhoto(publish, R.id.publish_case_iv);
+        assertTrue(Screens.waitFor(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        tap(publish.findViewById(R.id.title_right_text));
+        assertTrue(Screens.waitFor(publish::isFinishing, 10000));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        Activity list = Screens.open(home, "案件列表", CaseListActivity.class);
+        View unclaimed = CasesTest.fragmentView(list, UnclaimedFragment.class);
+        assertTrue(Screens.waitFor(() -> Screens.texts(unclaimed).contains("民族街路面遗撒"), 10000));
+        Screens.waitFor(() -> "3".equals(text(list, R.id.unclaimed_count_tv)), 10000);
+        assertEquals("3", text(list, R.id.unclaimed_count_tv));
+        JsonObject held = CasesTest.held(9102).getAsJsonObject("Detail");
+        assertEquals("鄂A12345", held.get("VehicleNo").getAsString());
+        assertEquals(1, held.get("CompanyId").getAsInt());
+        assertEquals("高", held.get("EventPriorityName").getAsString());
+    }
+}
