@@ -81,7 +81,7 @@ public class CasesTest {
         }
         Screens.waitFor(() -> Screens.find(fragment, eventNo) != null, 10000);
         View view = Screens.find(fragment, eventNo);
-        if (view == null) throw new AssertionError("not shown: " + eventNo + " " + rows.getHeight() + " " + data.size() + " " + rows.getChildCount() + Screens.texts(fragment));
+        if (view == null) throw new AssertionError("not shown: " + eventNo);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         view.findViewById(id).performClick();
     }
@@ -310,5 +310,57 @@ public class CasesTest {
         assertEquals("待认领", held.get("EventStatusName").getAsString());
         assertTrue(held.get("LastTaskUserName").isJsonNull());
 
+    }
+
+    /** The server's count of the user's unclaimed cases (EventCount, Id 2). */
+    public static int unclaimedCount() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(GlobalUrls.OFFICIALAPI_BSS + "api/Event/EventCount").openConnection();
+        c.setRequestMethod("POST");
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("Data").get(0).getAsJsonObject().get("Count").getAsInt();
+        }
+    }
+
+    /** Posts a JSON body as the logged-in user, as another screen would. */
+    static int post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(GlobalUrls.OFFICIALAPI_BSS + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return c.getResponseCode();
+    }
+
+    @Test
+    public void refusedActionsLeaveTheCaseAsItWas() throws Exception {
+        Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
+        View unclaimed = fragmentView(list, UnclaimedFragment.class);
+        tapInRow(unclaimed, "AJ202605200001", R.id.title_tv);
+        Activity detail = Screens.started(list, UnclaimedCaseDetailActivity.class);
+        Screens.waitFor(() -> "AJ202605200001".equals(text(detail, R.id.unclaimed_case_number_tv)), 10000);
+        // meanwhile the case is voided elsewhere; accepting it is then refused
+        assertEquals(200, post("api/Event/Handle", "{\"EventId\":9001,\"OperateType\":9}"));
+        assertEquals(409, post("api/Event/Handle", "{\"EventId\":9001,\"OperateType\":9}"));
+        tap(detail.findViewById(R.id.receive_tv));
+        tapDialog(R.id.sure);
+        Screens.waitFor(() -> false, 1000);
+        assertFalse("领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject held = held(9001).getAsJsonObject("Detail");
+        assertEquals("已作废", held.get("EventStatusName").getAsString());
+        assertTrue(held.get("LastTaskUserName").isJsonNull());
+
+        // a transfer to nobody is stopped by the screen itself; one to oneself by the server
+        Activity processing = processingDetail(list, "AJ202605190003");
+        tap(processing.findViewById(R.id.text2_tv));
+        Activity transfer = Screens.started(processing, CaseTransferActivity.class);
+        ((TextView) transfer.findViewById(R.id.img_des_et)).setText("移交");
+        tap(transfer.findViewById(R.id.submit_button));
+        assertEquals("请选择案件转办人员", ShadowToast.getTextOfLatestToast());
+        tapPerson(transfer, "张伟");
+        tap(transfer.findViewById(R.id.submit_button));
+        Screens.waitFor(() -> false, 1000);
+        assertEquals("请选择案件转办人员", ShadowToast.getTextOfLatestToast());
+        assertEquals("张伟", held(9003).getAsJsonObject("Detail").get("LastTaskUserName").getAsString());
+        assertEquals(0, held(9003).getAsJsonArray("Handles").size());
     }
 }

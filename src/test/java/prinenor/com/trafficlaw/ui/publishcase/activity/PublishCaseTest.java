@@ -101,6 +101,10 @@ public class PublishCaseTest {
         assertTrue(Screens.waitFor(() -> Screens.texts(root(people)).containsAll(Arrays.asList("网格详情", "张伟", "李娜")), 10000));
 
         ((EditText) publish.findViewById(R.id.img_des_et)).setText("民族街路面遗撒");
+        // without a photo the screen says so and reports nothing
+        tap(publish.findViewById(R.id.title_right_text));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, CasesTest.unclaimedCount());
         CasesTest.addPhoto(publish, R.id.publish_case_iv);
         assertTrue(Screens.waitFor(() -> "上传完成".equals(ShadowToast.getTextOfLatestToast()), 10000));
         tap(publish.findViewById(R.id.title_right_text));
