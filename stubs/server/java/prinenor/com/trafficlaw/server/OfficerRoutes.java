@@ -1,9 +1,7 @@
 package prinenor.com.trafficlaw.server;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -206,32 +204,9 @@ public class OfficerRoutes {
 
     // multipart/form-data 中名为 file 的部分的内容
     private static byte[] filePart(StandInServer.Request request) {
-        String type = request.header("Content-Type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) return null;
-        byte[] boundary = ("--" + type.substring(at + 9).replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] body = request.raw();
-        for (int start = indexOf(body, boundary, 0); start >= 0; ) {
-            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            int next = indexOf(body, boundary, start + boundary.length);
-            if (headersEnd < 0 || next < 0) return null;
-            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
-            if (headers.contains("name=\"file\"")) {
-                return Arrays.copyOfRange(body, headersEnd + 4, next - 2);   // 去掉分隔前的 \r\n
-            }
-            start = next;
+        for (Map.Entry<String, byte[]> part : request.parts().entrySet()) {
+            if (part.getKey().contains("name=\"file\"")) return part.getValue();
         }
         return null;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) continue outer;
-            }
-            return i;
-        }
-        return -1;
     }
 }

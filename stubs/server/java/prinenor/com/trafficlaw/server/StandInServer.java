@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's own back end: the login server at GlobalUrls.OFFICIALAPI_BSS and the
@@ -91,6 +92,7 @@ public class StandInServer {
         new SiteRoutes(this);
         new TruckRoutes(this);
         new ReportRoutes(this);
+        new CaseRoutes(this);
     }
 
     /** 在 127.0.0.1 的空闲端口上启动，返回基址 "http://127.0.0.1:端口/" */
@@ -524,11 +526,10 @@ public class StandInServer {
                 }
             }
             mRaw = readAll(exchange.getRequestBody());
-            // multipart 的请求体（上传）不是 JSON，由路由从 raw() 读
-            String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            String text = type != null && type.startsWith("multipart/") ? "" : new String(mRaw, StandardCharsets.UTF_8).trim();
+            String text = new String(mRaw, StandardCharsets.UTF_8).trim();
             JsonObject body = new JsonObject();
-            if (!text.isEmpty()) {
+            // multipart 的请求体（上传文件）不是 JSON，原样留在 raw()
+            if (!text.isEmpty() && !String.valueOf(contentType()).startsWith("multipart/")) {
                 try {
                     JsonElement element = new JsonParser().parse(text);
                     if (!element.isJsonObject()) throw new Failure(400, 400, "请求体应为 JSON 对象");
@@ -576,13 +577,33 @@ public class StandInServer {
             return mBody;
         }
 
-        /** 请求体的原始字节 */
+        /** 原始请求体 */
         byte[] raw() {
             return mRaw;
         }
 
-        String header(String name) {
-            return mExchange.getRequestHeaders().getFirst(name);
+        String contentType() {
+            return mExchange.getRequestHeaders().getFirst("Content-Type");
+        }
+
+        /** multipart 请求体的各部分：键为该部分的头（Content-Disposition 等），值为内容；不是 multipart 时为空 */
+        Map<String, byte[]> parts() {
+            Map<String, byte[]> parts = new LinkedHashMap<>();
+            String type = String.valueOf(contentType());
+            int at = type.indexOf("boundary=");
+            if (!type.startsWith("multipart/") || at < 0) return parts;
+            String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+            // ISO-8859-1 逐字节对应，便于按分隔行切开
+            String body = new String(mRaw, StandardCharsets.ISO_8859_1);
+            for (String part : body.split(Pattern.quote(boundary))) {
+                int headEnd = part.indexOf("\r\n\r\n");
+                if (headEnd < 0) continue;
+                String content = part.substring(headEnd + 4);
+                if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+                String head = new String(part.substring(0, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                parts.put(head, content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+            return parts;
         }
 
         String string(String name) {
