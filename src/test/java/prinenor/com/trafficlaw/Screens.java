@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,7 +37,12 @@ public final class Screens {
      * Logs in on LoginActivity with the account and password; returns the login screen once it
      * finishes or shows a toast.
      */
-    public static Activity login(String account, String password) throws InterruptedException {
+    public static Activity login(String account, String password) throws Exception {
+        // ButterKnife turns clicks off after each one and on again in a task posted to the main
+        // looper; Robolectric drops that task when a test ends, so clicks would stay off.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.account)).setText(account);
         ((EditText) login.findViewById(R.id.password)).setText(password);
@@ -48,7 +54,7 @@ public final class Screens {
     /**
      * Logs in and opens the home screen that the login starts, once its menus are shown.
      */
-    public static Activity home(String account, String password) throws InterruptedException {
+    public static Activity home(String account, String password) throws Exception {
         Activity login = login(account, password);
         Activity home = Robolectric.buildActivity(HomeActivityTwo.class, shadowOf(login).getNextStartedActivity()).setup().get();
         waitFor(() -> texts(home.getWindow().getDecorView()).contains("案件管理"), 10000);

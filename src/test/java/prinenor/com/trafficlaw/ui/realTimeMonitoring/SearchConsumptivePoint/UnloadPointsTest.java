@@ -46,8 +46,6 @@ public class UnloadPointsTest {
 
     @After
     public void stopServer() {
-        // lets ButterKnife take clicks again (its re-enable is posted after each click)
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -64,8 +64,6 @@ public class SitesTest {
 
     @After
     public void stopServer() {
-        // lets ButterKnife take clicks again (its re-enable is posted after each click)
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
