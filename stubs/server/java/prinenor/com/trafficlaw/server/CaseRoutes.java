@@ -2,7 +2,10 @@ package prinenor.com.trafficlaw.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -48,6 +51,7 @@ class CaseRoutes {
     CaseRoutes(StandInServer server) {
         mServer = server;
         mSeed = server.mSeed;
+        server.context("/attfile/event/", this::picture);
         server.route("/api/event/getlist", this::list);
         server.route("/api/Event/EventCount", this::count);
         server.route("/api/event/get", this::detail);
@@ -586,6 +590,24 @@ class CaseRoutes {
             list.add(item);
         }
         return list;
+    }
+
+    // 案件图片（HOST_PIC + 路径）：上传的原样给出，种子案件的图片为一张圆形 PNG；其余 404
+    private void picture(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().substring("/attfile".length());
+            byte[] bytes = mFiles.get(path);
+            for (Seed.Case c : mSeed.cases) {
+                if (bytes == null && c.Images.contains(path)) bytes = MenuIcon.png(MenuIcon.colorOf("03"));
+            }
+            if (bytes == null) {
+                StandInServer.send(exchange, 404, "text/plain; charset=utf-8", "no such picture".getBytes(StandardCharsets.UTF_8));
+            } else {
+                StandInServer.send(exchange, 200, (bytes[0] & 0xff) == 0x89 ? "image/png" : "image/jpeg", bytes);
+            }
+        } finally {
+            exchange.close();
+        }
     }
 
     private static boolean image(byte[] b) {
