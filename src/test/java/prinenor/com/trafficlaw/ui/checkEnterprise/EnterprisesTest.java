@@ -12,8 +12,6 @@ import com.prinenor.commonlibrary.base.BaseApplication;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +23,7 @@ import java.util.List;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
-import prinenor.com.trafficlaw.data.network.GlobalUrls;
-import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ServerTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,19 +34,7 @@ import static org.junit.Assert.assertTrue;
  * detail with its trucks, and its base information.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EnterprisesTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class EnterprisesTest extends ServerTest {
 
     private static List<String> texts(Activity activity) {
         return Screens.texts(activity.getWindow().getDecorView());

@@ -11,8 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,9 +25,9 @@ import java.util.Arrays;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
+import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.data.network.GlobalUrls;
 import prinenor.com.trafficlaw.data.network.model.responseEntity.CaseListResponseEntity;
-import prinenor.com.trafficlaw.server.StandInServer;
 import prinenor.com.trafficlaw.ui.lawCase.fragment.ProcessingFragment;
 import prinenor.com.trafficlaw.ui.lawCase.fragment.UnclaimedFragment;
 
@@ -42,19 +40,7 @@ import static org.junit.Assert.assertTrue;
  * it, against the cases that the stand-in server holds.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CasesTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class CasesTest extends ServerTest {
 
     /** The case as the server now holds it (event/get for the logged-in user). */
     public static JsonObject held(int eventId) throws Exception {

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +16,7 @@ import java.util.List;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
-import prinenor.com.trafficlaw.data.network.GlobalUrls;
-import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.ui.home.HomeActivityTwo;
 import prinenor.com.trafficlaw.ui.lawCase.CaseListActivity;
 
@@ -34,19 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * From the start: LoginActivity against the stand-in server, then the home screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginAndHomeTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class LoginAndHomeTest extends ServerTest {
 
     private static Activity login(String account, String password) throws Exception {
         return Screens.login(account, password);

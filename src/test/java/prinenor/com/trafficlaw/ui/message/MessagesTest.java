@@ -10,8 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +26,8 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
-import prinenor.com.trafficlaw.data.network.GlobalUrls;
+import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.server.OfficerRoutes;
-import prinenor.com.trafficlaw.server.StandInServer;
 import prinenor.com.trafficlaw.ui.lawCase.ProcessingCaseDetailActivity;
 import prinenor.com.trafficlaw.ui.lawCase.UnclaimedCaseDetailActivity;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.AlarmInfosActivity;
@@ -44,19 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * 消息: the unread counts, the four lists, a message's detail, and push notifications.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class MessagesTest extends ServerTest {
 
     private static ActivityController<MessageActivity> messages(Activity home) throws Exception {
         home.findViewById(R.id.message).performClick();

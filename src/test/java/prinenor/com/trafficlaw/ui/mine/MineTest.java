@@ -16,8 +16,6 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,9 +31,8 @@ import java.util.List;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
-import prinenor.com.trafficlaw.data.network.GlobalUrls;
+import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.server.OfficerRoutes;
-import prinenor.com.trafficlaw.server.StandInServer;
 import prinenor.com.trafficlaw.ui.login.LoginActivity;
 import prinenor.com.trafficlaw.ui.message.UserFedBackActivity;
 
@@ -49,19 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * 我的: profile and avatar, password, feedback, settings, error diagnosis, about, customer service.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class MineTest extends ServerTest {
 
     private static MineActivity mine() throws Exception {
         Activity home = Screens.home("zhangwei", "123456");

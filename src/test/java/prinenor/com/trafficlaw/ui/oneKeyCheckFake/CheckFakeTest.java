@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +19,7 @@ import java.util.Collections;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
-import prinenor.com.trafficlaw.data.network.GlobalUrls;
-import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.server.VideoCheckRoutes;
 
 import static org.junit.Assert.assertEquals;
@@ -33,20 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  * light command to them, and the place search moving the centre.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CheckFakeTest {
-    private StandInServer server;
+public class CheckFakeTest extends ServerTest {
     private VideoCheckRoutes routes;
 
     @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
+    public void setUp() throws Exception {
         routes = VideoCheckRoutes.of(server);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     // the map ends its camera move, and the circle's search is answered

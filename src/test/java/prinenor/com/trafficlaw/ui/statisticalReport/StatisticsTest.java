@@ -9,8 +9,6 @@ import android.view.View;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +20,7 @@ import java.util.List;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
-import prinenor.com.trafficlaw.data.network.GlobalUrls;
-import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ServerTest;
 import java.time.Duration;
 import java.time.LocalDate;
 import prinenor.com.trafficlaw.ui.checkEnterprise.EnterpriseDetailActivityTwo;
@@ -39,19 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * by the stand-in server from the seed world; the region choice and the period change them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StatisticsTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class StatisticsTest extends ServerTest {
 
     private static final class Seed {
         static String date(int day) {

@@ -10,8 +10,6 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +19,7 @@ import java.util.Arrays;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
-import prinenor.com.trafficlaw.data.network.GlobalUrls;
-import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.ui.lawCase.CaseListActivity;
 import prinenor.com.trafficlaw.ui.lawCase.CasesTest;
 import prinenor.com.trafficlaw.ui.lawCase.fragment.UnclaimedFragment;
@@ -38,19 +35,7 @@ import static prinenor.com.trafficlaw.ui.lawCase.CasesTest.text;
  * grid's people, then Report; the case then waits under 待认领.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PublishCaseTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class PublishCaseTest extends ServerTest {
 
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();

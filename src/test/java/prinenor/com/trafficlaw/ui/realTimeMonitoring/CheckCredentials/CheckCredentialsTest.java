@@ -6,8 +6,6 @@ import android.widget.TextView;
 
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,8 +16,7 @@ import java.util.List;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
-import prinenor.com.trafficlaw.data.network.GlobalUrls;
-import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ServerTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,19 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * scanner's result is handed back here as the camera scanner would.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CheckCredentialsTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class CheckCredentialsTest extends ServerTest {
 
     private static CheckCredentialsActivity open(Activity home) {
         return Screens.open(home, "查核验", CheckCredentialsActivity.class);

@@ -21,7 +21,6 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
 import com.prinenor.commonlibrary.base.BaseApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +44,8 @@ import java.util.List;
 import prinenor.com.trafficlaw.R;
 
 import prinenor.com.trafficlaw.Screens;
+import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.data.network.GlobalUrls;
-import prinenor.com.trafficlaw.server.StandInServer;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.service.SignalRService;
 import prinenor.com.trafficlaw.utils.TimeUtil;
 import rorbin.q.radarview.RadarView;
@@ -59,23 +58,15 @@ import static org.robolectric.Shadows.shadowOf;
  * 查车辆: the map with live positions, the lists, a truck's detail, driving behaviour and alarms.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TrucksTest {
-    private StandInServer server;
+public class TrucksTest extends ServerTest {
 
     @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
+    public void setUp() throws Exception {
         // 宿主的一份：绑定 SignalRService 时交出它自己的 binder
         SignalRService service = new SignalRService();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), SignalRService.class),
                 service.onBind(new Intent()));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Opens 查车辆 and waits until the map has drawn the trucks around its centre. */

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +18,7 @@ import java.util.List;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
-import prinenor.com.trafficlaw.data.network.GlobalUrls;
-import prinenor.com.trafficlaw.server.StandInServer;
+import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.SearchCarAreaActivity;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchWorkPlace.SitesTest;
 
@@ -35,19 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UnloadPointsTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class UnloadPointsTest extends ServerTest {
 
     private static List<String> texts(Activity activity) {
         return Screens.texts(activity.getWindow().getDecorView());

@@ -20,8 +20,6 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +34,8 @@ import java.util.List;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
-import prinenor.com.trafficlaw.data.network.GlobalUrls;
+import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.data.network.model.responseEntity.GetHistoryVehicleResponseEntity;
-import prinenor.com.trafficlaw.server.StandInServer;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.HistoryTrajectoryDetailActivity;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.SearchCarAreaActivity;
 import prinenor.com.trafficlaw.utils.LocationUtil;
@@ -53,19 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  * against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SitesTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class SitesTest extends ServerTest {
 
     /**
      * The device's part: a GPS fix in Wuhan, with the location permission granted. LocationUtil

@@ -25,8 +25,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
+import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.data.network.GlobalUrls;
-import prinenor.com.trafficlaw.server.StandInServer;
 import prinenor.com.trafficlaw.server.VideoCheckRoutes;
 
 import static org.junit.Assert.assertEquals;
@@ -40,16 +40,13 @@ import static org.robolectric.Shadows.shadowOf;
  * video socket; the device's H.264 decoder is the host's part, registered here.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VideoMonitoringTest {
-    private StandInServer server;
+public class VideoMonitoringTest extends ServerTest {
     private VideoCheckRoutes video;
     private final AtomicReference<MediaFormat> configured = new AtomicReference<>();
     private final AtomicInteger frames = new AtomicInteger();
 
     @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        GlobalUrls.OFFICIALAPI_BSS = server.start();
+    public void setUp() throws Exception {
         video = VideoCheckRoutes.of(server);
         GlobalUrls.VIDEO_SOCKET = video.startVideoSocket();
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(64 * 1024, 1024,
@@ -68,6 +65,7 @@ public class VideoMonitoringTest {
     }
 
     @After
+    @Override
     public void stopServer() throws Exception {
         video.stopVideoSocket();
         server.stop();
