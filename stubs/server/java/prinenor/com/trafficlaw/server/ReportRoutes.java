@@ -556,7 +556,7 @@ class ReportRoutes {
     }
 
     private static boolean inside(Seed.Fence f, double lat, double lng) {
-        return distance(f.Lat, f.Lng, lat, lng) <= f.Radius / 1000.0;
+        return Seed.metres(f.Lat, f.Lng, lat, lng) <= f.Radius;
     }
 
     // ---- 世界的计算 ----
@@ -705,16 +705,7 @@ class ReportRoutes {
     private double km(Seed.Trip t) {
         Seed.Site s = mSeed.site(t.SiteId);
         Seed.Unload u = mSeed.unload(t.UnloadId);
-        return distance(s.Lat, s.Lng, u.Lat, u.Lng);
-    }
-
-    /** 两点间的球面距离（公里） */
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return Seed.metres(s.Lat, s.Lng, u.Lat, u.Lng) / 1000;
     }
 
     private static double round(double value, int digits) {

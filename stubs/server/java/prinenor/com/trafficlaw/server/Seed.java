@@ -393,6 +393,25 @@ class Seed {
         return ids;
     }
 
+    /** 租户下（其各区域）的车辆 */
+    List<Truck> trucksOf(int tenantId) {
+        List<Integer> regionIds = regionIdsOf(tenantId);
+        List<Truck> list = new ArrayList<>();
+        for (Truck truck : trucks) {
+            if (regionIds.contains(truck.RegionId)) list.add(truck);
+        }
+        return list;
+    }
+
+    /** 两点间的大圆距离（米） */
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1);
+        double p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
+                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
     /** 相对今天 day 天的日期 yyyy-MM-dd */
     static String date(int day) {
         return LocalDate.now().plusDays(day).toString();

@@ -174,7 +174,7 @@ class SiteRoutes {
             item.put("EndDateTime", endTime(trip));
             item.put("StartAddress", site.Address);
             item.put("EndAddress", unload.Address);
-            item.put("Mileage", (int) Math.round(metres(site.Lat, site.Lng, unload.Lat, unload.Lng) / 1000));
+            item.put("Mileage", (int) Math.round(Seed.metres(site.Lat, site.Lng, unload.Lat, unload.Lng) / 1000));
             list.add(item);
         }
         return list;
@@ -421,7 +421,7 @@ class SiteRoutes {
 
     /** 到中心点的距离（米），没有中心点时为 -1 */
     private static double distance(double[] center, double lat, double lng) {
-        return center == null ? -1 : Math.round(metres(center[0], center[1], lat, lng));
+        return center == null ? -1 : Math.round(Seed.metres(center[0], center[1], lat, lng));
     }
 
     private static void sortByDistance(List<Object[]> rows, double[] center) {
@@ -432,15 +432,6 @@ class SiteRoutes {
         int size = Math.max(1, request.intValue("PageSize", 10));
         int from = (Math.max(1, request.intValue("PageIndex", 1)) - 1) * size;
         return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
-    }
-
-    private static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double r = 6371000;
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * r * Math.asin(Math.sqrt(a));
     }
 
     private static List<Integer> ints(JsonElement element) {

@@ -117,44 +117,25 @@ class TruckRoutes {
         String best = null;
         double min = Double.MAX_VALUE;
         for (Seed.Site site : mSeed.sites) {
-            double d = distance(lat, lng, site.Lat, site.Lng);
+            double d = Seed.metres(lat, lng, site.Lat, site.Lng);
             if (d < min) { min = d; best = site.Address; }
         }
         for (Seed.Unload unload : mSeed.unloads) {
-            double d = distance(lat, lng, unload.Lat, unload.Lng);
+            double d = Seed.metres(lat, lng, unload.Lat, unload.Lng);
             if (d < min) { min = d; best = unload.Address; }
         }
         return best + "附近";
     }
 
-    /** 两点间距离（米） */
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double r = 6371000;
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * r * Math.asin(Math.sqrt(a));
-    }
-
-    private List<Seed.Truck> trucksOf(Seed.User user) {
-        List<Integer> regionIds = mSeed.regionIdsOf(user.TenantId);
-        List<Seed.Truck> list = new ArrayList<>();
-        for (Seed.Truck truck : mSeed.trucks) {
-            if (regionIds.contains(truck.RegionId)) list.add(truck);
-        }
-        return list;
-    }
-
     private Seed.Truck truckByDevice(Seed.User user, String deviceNo) {
-        for (Seed.Truck truck : trucksOf(user)) {
+        for (Seed.Truck truck : mSeed.trucksOf(user.TenantId)) {
             if (truck.DeviceNo.equals(deviceNo)) return truck;
         }
         throw new StandInServer.Failure(200, 404, "车辆不存在");
     }
 
     private Seed.Truck truckByPlate(Seed.User user, String plate) {
-        for (Seed.Truck truck : trucksOf(user)) {
+        for (Seed.Truck truck : mSeed.trucksOf(user.TenantId)) {
             if (truck.Plate.equals(plate)) return truck;
         }
         throw new StandInServer.Failure(200, 404, "车辆不存在");
@@ -176,11 +157,11 @@ class TruckRoutes {
         long now = System.currentTimeMillis();
         List<Object> vehicles = new ArrayList<>();
         int[] counts = new int[10];
-        for (Seed.Truck truck : trucksOf(request.user())) {
+        for (Seed.Truck truck : mSeed.trucksOf(request.user().TenantId)) {
             int status = statusOf(truck);
             if (status == COM_LOSS) continue;
             double[] at = position(truck, now);
-            if (distance(lat, lng, at[0], at[1]) > 50000) continue;
+            if (Seed.metres(lat, lng, at[0], at[1]) > 50000) continue;
             counts[status]++;
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("PhoneNum", truck.DeviceNo);
@@ -283,7 +264,7 @@ class TruckRoutes {
         double lng = center.has("Lon") ? center.get("Lon").getAsDouble() : 0;
         long now = System.currentTimeMillis();
         List<Map<String, Object>> all = new ArrayList<>();
-        for (Seed.Truck truck : trucksOf(user)) {
+        for (Seed.Truck truck : mSeed.trucksOf(user.TenantId)) {
             int status = statusOf(truck);
             if (plate != null && !plate.trim().isEmpty() && !truck.Plate.toUpperCase().contains(plate.trim().toUpperCase())) continue;
             if (!statuses.isEmpty() && !statuses.contains(status)) continue;
@@ -298,7 +279,7 @@ class TruckRoutes {
             item.put("VehStatusInfo", statusText(status));
             item.put("PhoneNum", truck.DeviceNo);
             item.put("Address", address(at[0], at[1]));
-            item.put("Distance", (int) Math.round(distance(lat, lng, at[0], at[1])));
+            item.put("Distance", (int) Math.round(Seed.metres(lat, lng, at[0], at[1])));
             all.add(item);
         }
         all.sort(Comparator.comparingInt(item -> (Integer) item.get("Distance")));
@@ -411,7 +392,7 @@ class TruckRoutes {
     private double routeKm(Seed.Truck truck) {
         Seed.Site site = mSeed.site(truck.SiteId);
         Seed.Unload unload = mSeed.unload(truck.UnloadId);
-        return distance(site.Lat, site.Lng, unload.Lat, unload.Lng) / 1000;
+        return Seed.metres(site.Lat, site.Lng, unload.Lat, unload.Lng) / 1000;
     }
 
     private static LocalDateTime start(Seed.Trip trip) {
@@ -451,7 +432,7 @@ class TruckRoutes {
             item.put("EndDateTime", ISO.format(end(trip)) + "+08:00");
             item.put("StartAddress", site.Address);
             item.put("EndAddress", unload.Address);
-            item.put("Mileage", (int) Math.round(distance(site.Lat, site.Lng, unload.Lat, unload.Lng) / 1000));
+            item.put("Mileage", (int) Math.round(Seed.metres(site.Lat, site.Lng, unload.Lat, unload.Lng) / 1000));
             all.add(item);
         }
         int size = Math.max(1, request.intValue("PageSize", 20));
@@ -469,7 +450,7 @@ class TruckRoutes {
             Seed.Site site = mSeed.site(trip.SiteId);
             Seed.Unload unload = mSeed.unload(trip.UnloadId);
             long seconds = java.time.Duration.between(from, to).getSeconds();
-            double speed = distance(site.Lat, site.Lng, unload.Lat, unload.Lng) / 1000 / (seconds / 3600.0);
+            double speed = Seed.metres(site.Lat, site.Lng, unload.Lat, unload.Lng) / 1000 / (seconds / 3600.0);
             List<Object> points = new ArrayList<>();
             for (int i = 0; i < TRACK_POINTS; i++) {
                 double f = i / (double) (TRACK_POINTS - 1);

@@ -100,15 +100,6 @@ public class VideoCheckRoutes {
 
     // ---- 视频 ----
 
-    private List<Seed.Truck> trucksOf(Seed.User user) {
-        List<Integer> regionIds = mSeed.regionIdsOf(user.TenantId);
-        List<Seed.Truck> list = new ArrayList<>();
-        for (Seed.Truck truck : mSeed.trucks) {
-            if (regionIds.contains(truck.RegionId)) list.add(truck);
-        }
-        return list;
-    }
-
     private Seed.Video video(int truckId) {
         for (Seed.Video video : mSeed.videos) {
             if (video.TruckId == truckId) return video;
@@ -121,7 +112,7 @@ public class VideoCheckRoutes {
         String plate = request.query("VehicleNo");
         String key = plate == null ? "" : plate.trim().toUpperCase(Locale.ROOT);
         List<Object> list = new ArrayList<>();
-        for (Seed.Truck truck : trucksOf(request.user())) {
+        for (Seed.Truck truck : mSeed.trucksOf(request.user().TenantId)) {
             if (truck.Cameras <= 0 || !truck.Plate.toUpperCase(Locale.ROOT).contains(key)) continue;
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("VehicleNo", truck.Plate);
@@ -138,7 +129,7 @@ public class VideoCheckRoutes {
         String device = request.string("PhoneNum");
         int channel = request.intValue("Chanel", 0);
         Seed.Truck truck = null;
-        for (Seed.Truck t : trucksOf(user)) {
+        for (Seed.Truck t : mSeed.trucksOf(user.TenantId)) {
             if (t.DeviceNo.equals(device)) truck = t;
         }
         if (truck == null) throw new StandInServer.Failure(OK, 404, "设备不存在：" + device);
@@ -193,7 +184,7 @@ public class VideoCheckRoutes {
         String code = request.query("id");
         code = code == null ? "" : code.trim();
         if (code.isEmpty()) throw new StandInServer.Failure(OK, 400, "二维码内容为空");
-        for (Seed.Truck truck : trucksOf(request.user())) {
+        for (Seed.Truck truck : mSeed.trucksOf(request.user().TenantId)) {
             if (!truck.LicenseNo.equalsIgnoreCase(code)) continue;
             Seed.Enterprise enterprise = mSeed.enterprise(truck.EnterpriseId);
             Seed.Site site = mSeed.site(truck.SiteId);
@@ -251,10 +242,10 @@ public class VideoCheckRoutes {
         int radius = request.intValue("Radius", 0);
         if (radius <= 0) throw new StandInServer.Failure(OK, 400, "半径无效");
         List<Seed.Truck> inside = new ArrayList<>();
-        for (Seed.Truck truck : trucksOf(request.user())) {
-            if (distance(lat, lng, truck.Lat, truck.Lng) <= radius) inside.add(truck);
+        for (Seed.Truck truck : mSeed.trucksOf(request.user().TenantId)) {
+            if (Seed.metres(lat, lng, truck.Lat, truck.Lng) <= radius) inside.add(truck);
         }
-        inside.sort(Comparator.comparingDouble(t -> distance(lat, lng, t.Lat, t.Lng)));
+        inside.sort(Comparator.comparingDouble(t -> Seed.metres(lat, lng, t.Lat, t.Lng)));
         List<Object> list = new ArrayList<>();
         for (Seed.Truck truck : inside) {
             Seed.Enterprise enterprise = mSeed.enterprise(truck.EnterpriseId);
@@ -269,7 +260,7 @@ public class VideoCheckRoutes {
             item.put("LegalPhone", enterprise.Phone);
             item.put("EnterpriseAdd", enterprise.Address);
             item.put("Address", null);
-            item.put("Distance", Math.round(distance(lat, lng, truck.Lat, truck.Lng)));
+            item.put("Distance", Math.round(Seed.metres(lat, lng, truck.Lat, truck.Lng)));
             item.put("VehicleImgs", null);
             item.put("InstallTime", null);
             item.put("Lat", truck.Lat);
@@ -284,15 +275,6 @@ public class VideoCheckRoutes {
         return list;
     }
 
-    /** 两点间的大圆距离（米） */
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1);
-        double p2 = Math.toRadians(lat2);
-        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
-                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
-    }
-
     // 补光灯指令：LightType 1 红 2 黄 3 绿，PhoneNum 为逗号分隔的设备号
     private Object setLight(StandInServer.Request request) {
         Seed.User user = request.user();
@@ -302,7 +284,7 @@ public class VideoCheckRoutes {
         List<String> commands = new ArrayList<>();
         for (String device : (devices == null ? "" : devices).split(",")) {
             boolean known = false;
-            for (Seed.Truck truck : trucksOf(user)) {
+            for (Seed.Truck truck : mSeed.trucksOf(user.TenantId)) {
                 known |= truck.DeviceNo.equals(device.trim());
             }
             if (!known) throw new StandInServer.Failure(OK, 404, "未找到设备：" + device);
