@@ -66,10 +66,9 @@ public class EnterprisesTest extends ServerTest {
         assertFalse(rows(list).toString().contains("宜昌"));
 
         EnterpriseDetailActivityTwo detail = Screens.open(list, "武汉江城渣土运输有限公司", EnterpriseDetailActivityTwo.class);
-        Screens.waitFor(() -> texts(detail).contains("鄂AD1234"), 10000);
-        texts = texts(detail);
-        assertTrue(texts.containsAll(Arrays.asList("陈建国", "027-82710001", "江岸区谌家矶大道停车场", "3",
-                "鄂A12345", "鄂A67890", "鄂AD1234")));
+        // the enterprise and its trucks come by two requests
+        assertTrue(Screens.waitFor(() -> texts(detail).containsAll(Arrays.asList("陈建国", "027-82710001", "江岸区谌家矶大道停车场", "3",
+                "鄂A12345", "鄂A67890", "鄂AD1234")), 10000));
         assertEquals("未上线", ((android.widget.TextView) ((View) Screens.find(detail.getWindow().getDecorView(), "鄂AD1234")
                 .getParent()).findViewById(R.id.tv_status)).getText().toString());
     }

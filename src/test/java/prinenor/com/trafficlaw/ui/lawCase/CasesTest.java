@@ -60,8 +60,12 @@ public class CasesTest extends ServerTest {
     /** Scrolls the fragment's list to the case and taps the view of the given id in its row. */
     public static void tapInRow(View fragment, String eventNo, int id) throws InterruptedException {
         RecyclerView rows = fragment.findViewById(R.id.recycler_view);
+        // the adapter's list is read anew: a response replaces it (setNewData), it is not filled in
+        if (!Screens.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream()
+                .anyMatch(i -> eventNo.equals(((CaseListResponseEntity.DataBean.DataItemsBean) i).getEventNo())), 10000)) {
+            throw new AssertionError("not listed: " + eventNo);
+        }
         java.util.List<?> data = ((BaseQuickAdapter) rows.getAdapter()).getData();
-        Screens.waitFor(() -> data.stream().anyMatch(i -> eventNo.equals(((CaseListResponseEntity.DataBean.DataItemsBean) i).getEventNo())), 10000);
         for (int i = 0; i < data.size(); i++) {
             if (eventNo.equals(((CaseListResponseEntity.DataBean.DataItemsBean) data.get(i)).getEventNo())) rows.scrollToPosition(i);
         }
@@ -166,12 +170,19 @@ public class CasesTest extends ServerTest {
         assertTrue(Screens.texts(processing.getWindow().getDecorView()).containsAll(Arrays.asList("消纳点违规倾倒", "处理中", "张伟",
                 "武汉市江岸区谌家矶大道", "处理", "转办", "延期", "回溯", "作废")));
         assertFalse(Screens.texts(processing.getWindow().getDecorView()).contains("领取"));
-        Screens.waitFor(() -> false, 300);
-        HttpURLConnection c = (HttpURLConnection) new URL(GlobalUrls.OFFICIALAPI_BSS + "api/Message/MessageCount").openConnection();
-        c.setRequestMethod("POST");
-        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            // 案件 messages (MessType 3): none unread now
-            assertEquals(0, new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("Data").get(3).getAsJsonObject().get("Count").getAsInt());
+        // 案件 messages (MessType 3): none unread once the screen's SetReceiveMsg has reached the server
+        assertTrue(Screens.waitFor(() -> unreadCaseMessages() == 0, 10000));
+    }
+
+    static int unreadCaseMessages() {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(GlobalUrls.OFFICIALAPI_BSS + "api/Message/MessageCount").openConnection();
+            c.setRequestMethod("POST");
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("Data").get(3).getAsJsonObject().get("Count").getAsInt();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 

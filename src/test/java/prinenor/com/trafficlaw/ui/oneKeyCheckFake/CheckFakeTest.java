@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,11 +41,13 @@ public class CheckFakeTest extends ServerTest {
     }
 
     // the map ends its camera move, and the circle's search is answered
-    private void settle() throws InterruptedException {
+    private void settle(CheckFakeActivity check) throws InterruptedException {
         int queries = routes.circleQueries();
+        Object before = ReflectionHelpers.getField(check, "vehicleList");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(Screens.waitFor(() -> routes.circleQueries() > queries, 10000));
-        Screens.waitFor(() -> false, 200);
+        // the answer has reached the screen: it keeps the answer's trucks for its commands
+        assertTrue(Screens.waitFor(() -> ReflectionHelpers.getField(check, "vehicleList") != before, 10000));
     }
 
     private static String toastAfter(Activity activity, int id) throws InterruptedException {
@@ -58,7 +61,7 @@ public class CheckFakeTest extends ServerTest {
         Activity home = Screens.home("zhangwei", "123456");
         home.findViewById(R.id.one_key_check_fake).performClick();
         CheckFakeActivity check = Screens.started(home, CheckFakeActivity.class);
-        settle();
+        settle(check);
         return check;
     }
 
@@ -83,7 +86,7 @@ public class CheckFakeTest extends ServerTest {
         ((View) Screens.find(search.getWindow().getDecorView(), row).getParent()).performClick();
         assertTrue(Screens.waitFor(search::isFinishing, 10000));
         shadowOf(check).receiveResult(started, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        settle();
+        settle(check);
     }
 
     @Test

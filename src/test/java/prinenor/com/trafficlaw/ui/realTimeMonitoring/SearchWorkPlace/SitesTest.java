@@ -101,6 +101,11 @@ public class SitesTest extends ServerTest {
         View card = map.findViewById(R.id.type_card_ll);
         assertEquals("[核准, 2个, 报出土, 1个, 报未出, 1个, 未报出, 1个, 提前, 1个]", Screens.texts(card).toString());
 
+        // the screen builds its site markers on its own thread pool after the counts are shown
+        Field pool = SearchWorkPlaceActivity.class.getDeclaredField("threadPool");
+        pool.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor markers = (java.util.concurrent.ThreadPoolExecutor) pool.get(map);
+        assertTrue(Screens.waitFor(() -> markers.getCompletedTaskCount() > 0, 10000));
         settle();
         tapMap(map, 30.6502, 114.2995);
         assertTrue(Screens.waitFor(() -> texts(map).contains("江岸区后湖地铁站工地"), 10000));

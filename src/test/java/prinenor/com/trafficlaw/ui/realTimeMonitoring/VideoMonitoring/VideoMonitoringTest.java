@@ -132,6 +132,9 @@ public class VideoMonitoringTest extends ServerTest {
     public void offlineTruckFailsAndCloses_aFailedListOffersRetry() throws Exception {
         Activity home = Screens.home("zhangwei", "123456");
         VideoMonitoringVehicleListActivity list = list(home);
+        // typed once the list is there: a search answered before the first load would be overwritten by it
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() > 0, 10000));
         ((EditText) list.findViewById(R.id.search_btn)).setText("ad1");
         assertTrue(Screens.waitFor(() -> Screens.texts(list.findViewById(R.id.recycler_view)).equals(Arrays.asList("鄂AD1234")), 10000));
         Screens.find(list.getWindow().getDecorView(), "鄂AD1234").performClick();
