@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -20,6 +21,7 @@ import java.util.Arrays;
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
 import prinenor.com.trafficlaw.ServerTest;
+import prinenor.com.trafficlaw.ui.home.HomeActivityTwo;
 import prinenor.com.trafficlaw.ui.lawCase.CaseListActivity;
 import prinenor.com.trafficlaw.ui.lawCase.CasesTest;
 import prinenor.com.trafficlaw.ui.lawCase.fragment.UnclaimedFragment;
@@ -105,5 +107,26 @@ public class PublishCaseTest extends ServerTest {
         assertEquals("鄂A12345", held.get("VehicleNo").getAsString());
         assertEquals(1, held.get("CompanyId").getAsInt());
         assertEquals("高", held.get("EventPriorityName").getAsString());
+    }
+
+    @Test
+    public void aFailedPhotoUploadLeavesNothingToPublish() throws Exception {
+        Activity publish = Screens.open(Screens.home("zhangwei", "123456"), "发布案件", PublicCaseActivityTwo.class);
+        typeAndAddress(publish);
+        ((EditText) publish.findViewById(R.id.img_des_et)).setText("民族街路面遗撒");
+        // the photo's upload finds no server: a port that was free a moment ago
+        String host = HomeActivityTwo.HOST4;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            HomeActivityTwo.HOST4 = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        CasesTest.addPhoto(publish, R.id.publish_case_iv);
+        HomeActivityTwo.HOST4 = host;
+        assertTrue(Screens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000));
+        // the upload's error handler shows nothing (the last toast is still the chooser's); the
+        // screen then asks for a photo and reports nothing
+        assertEquals("相册", ShadowToast.getTextOfLatestToast());
+        tap(publish.findViewById(R.id.title_right_text));
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, CasesTest.unclaimedCount());
     }
 }
