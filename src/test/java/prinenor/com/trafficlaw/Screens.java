@@ -101,6 +101,13 @@ public final class Screens {
     }
 
     /**
+     * The texts shown on the activity's window.
+     */
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /**
      * The texts of the shown TextViews (buttons and edit texts included), in layout order.
      */
     public static List<String> texts(View root) {

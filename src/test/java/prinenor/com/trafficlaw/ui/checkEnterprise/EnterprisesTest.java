@@ -1,6 +1,5 @@
 package prinenor.com.trafficlaw.ui.checkEnterprise;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +24,7 @@ import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
 import prinenor.com.trafficlaw.ServerTest;
 
+import static prinenor.com.trafficlaw.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,10 +35,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterprisesTest extends ServerTest {
-
-    private static List<String> texts(Activity activity) {
-        return Screens.texts(activity.getWindow().getDecorView());
-    }
 
     private static List<?> rows(CheckEnterpriseActivity list) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter()).getData();

@@ -32,6 +32,7 @@ import prinenor.com.trafficlaw.ui.lawCase.ProcessingCaseDetailActivity;
 import prinenor.com.trafficlaw.ui.lawCase.UnclaimedCaseDetailActivity;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.AlarmInfosActivity;
 
+import static prinenor.com.trafficlaw.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,10 +50,6 @@ public class MessagesTest extends ServerTest {
                 Robolectric.buildActivity(MessageActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         Screens.waitFor(() -> Screens.texts(controller.get().getWindow().getDecorView()).contains("2"), 10000);
         return controller;
-    }
-
-    private static List<String> texts(Activity activity) {
-        return Screens.texts(activity.getWindow().getDecorView());
     }
 
     @Test

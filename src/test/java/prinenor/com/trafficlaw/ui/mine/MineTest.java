@@ -36,6 +36,7 @@ import prinenor.com.trafficlaw.server.OfficerRoutes;
 import prinenor.com.trafficlaw.ui.login.LoginActivity;
 import prinenor.com.trafficlaw.ui.message.UserFedBackActivity;
 
+import static prinenor.com.trafficlaw.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,10 +66,6 @@ public class MineTest extends ServerTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> texts(Activity activity) {
-        return Screens.texts(activity.getWindow().getDecorView());
     }
 
     private static String toast() {

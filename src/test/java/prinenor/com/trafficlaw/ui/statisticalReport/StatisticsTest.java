@@ -27,6 +27,7 @@ import prinenor.com.trafficlaw.ui.checkEnterprise.EnterpriseDetailActivityTwo;
 import prinenor.com.trafficlaw.ui.statisticalReport.specialtopic.activity.KeyMonitorAreaActivity;
 import prinenor.com.trafficlaw.ui.statisticalReport.vehicle.activity.VehicleInstallDetailActivity;
 
+import static prinenor.com.trafficlaw.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,10 +43,6 @@ public class StatisticsTest extends ServerTest {
         static String date(int day) {
             return LocalDate.now().plusDays(day).toString();
         }
-    }
-
-    private static List<String> texts(Activity activity) {
-        return Screens.texts(activity.getWindow().getDecorView());
     }
 
     private static StatisticalReportActivityTwo report() throws Exception {

@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
@@ -22,6 +21,7 @@ import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.SearchCarAreaActivity;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchWorkPlace.SitesTest;
 
+import static prinenor.com.trafficlaw.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnloadPointsTest extends ServerTest {
-
-    private static List<String> texts(Activity activity) {
-        return Screens.texts(activity.getWindow().getDecorView());
-    }
 
     private static Activity openMap() throws Exception {
         SitesTest.locateInWuhan();

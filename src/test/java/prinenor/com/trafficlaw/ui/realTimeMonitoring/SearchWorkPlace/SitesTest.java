@@ -40,6 +40,7 @@ import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.HistoryTrajectory
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.SearchCarAreaActivity;
 import prinenor.com.trafficlaw.utils.LocationUtil;
 
+import static prinenor.com.trafficlaw.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -86,10 +87,6 @@ public class SitesTest extends ServerTest {
     /** Runs the main looper on, so that delayed work (camera moves, cluster markers) is done. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static List<String> texts(Activity activity) {
-        return Screens.texts(activity.getWindow().getDecorView());
     }
 
     @Test
