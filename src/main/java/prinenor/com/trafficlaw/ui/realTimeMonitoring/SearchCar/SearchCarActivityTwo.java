@@ -1189,12 +1189,12 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
     SignalRService.GpsChangeCallback gpsChangeCallback = new SignalRService.GpsChangeCallback() {
         @Override
         public void gpsChanged(GpsDataList data) {
-            // The icon and alarm type start as online (102). The checks below run in order and a
-            // later match overrides an earlier one: a weight above 960 beats status 15, which
-            // beats alarm 1.
-            icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_zaixian_big);
-            alarmType = 102;
             for (int i = 0; i < data.size(); i++) {
+                // Each vehicle's icon and alarm type start as online (102). The checks below run
+                // in order and a later match overrides an earlier one: a weight above 960 beats
+                // status 15, which beats alarm 1.
+                icon = BitmapDescriptorFactory.fromResource(R.mipmap.chache_zaixian_big);
+                alarmType = 102;
                 int alarmSize = data.get(i).getAlarms().size();
                 int statusSize = data.get(i).getStatus().size();
                 for (int j = 0; j < alarmSize; j++) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
 import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.data.network.GlobalUrls;
+import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.fragment.AlarmInfosFragment;
 import prinenor.com.trafficlaw.ui.realTimeMonitoring.SearchCar.service.SignalRService;
 import prinenor.com.trafficlaw.utils.TimeUtil;
 import rorbin.q.radarview.RadarView;
@@ -105,6 +107,20 @@ public class TrucksTest extends ServerTest {
         }, 10000));
         assertTrue(at[0].latitude >= 30.6502 && at[0].latitude <= 30.6885);
         assertTrue(at[0].longitude >= 114.2995 && at[0].longitude <= 114.342);
+
+        // 推来的列表里未密闭的鄂A12345在正常的鄂A67890之前：鄂A67890换过标记后点中它，仍是正常
+        List<?> phones = ReflectionHelpers.getField(map, "phoneNumber");
+        SmoothMoveMarker plain = markers.get(phones.indexOf("86000000002"));
+        Marker before = plain.getMarker();
+        assertTrue(Screens.waitFor(() -> plain.getMarker() != null && plain.getMarker() != before, 10000));
+        assertTrue(Screens.waitFor(() -> {
+            Marker marker = plain.getMarker();
+            if (marker != null && !Screens.texts(root).contains("鄂A67890")) {
+                map.onMarkerClick(marker);
+            }
+            return Screens.texts(root).contains("鄂A67890");
+        }, 10000));
+        assertEquals("正常", text(map, R.id.vehicle_status));
 
         // 点中它：单车卡片显示车牌与企业，“详情”打开车辆详情
         assertTrue(Screens.waitFor(() -> {
@@ -276,6 +292,30 @@ public class TrucksTest extends ServerTest {
                 return false;
             }
         }, 10000));
+    }
+
+    @Test
+    public void alarmTabOpensAllAlarmsOfATruckAndATappedRowShowsThatAlarm() throws Exception {
+        SearchCarListActivity list = openList();
+        ((EditText) list.findViewById(R.id.search_btn)).setText("A12345");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
+        tapRow(Screens.find(list.getWindow().getDecorView(), "鄂A12345"));
+        CarDetailActivity detail = Screens.started(list, CarDetailActivity.class);
+        detail.findViewById(R.id.rb_alarm_information).performClick();
+        // 报警信息页上“全部报警”一行被点时，页面这样调用 toAndroid（类型 0 为全部）
+        WebView page = detail.findViewById(R.id.alarm_infos);
+        AlarmInfosFragment.MyJavaScriptInterface toAndroid = (AlarmInfosFragment.MyJavaScriptInterface) shadowOf(page).getJavascriptInterface("toAndroid");
+        toAndroid.click("0," + TimeUtil.getTimeNow(true) + ",全部报警");
+        AlarmInfosActivity alarms = Screens.started(detail, AlarmInfosActivity.class);
+        RecyclerView rows = alarms.findViewById(R.id.alarm_list);
+        // 鄂A12345 的两次报警，新的在前：昨天的未密闭、三天前的偏离路线
+        assertTrue(Screens.waitFor(() -> rows.getChildCount() == 2, 10000));
+        assertEquals("持续67秒", text(alarms, R.id.alarm_duration));
+        rows.getChildAt(1).performClick();
+        assertEquals("持续104秒", text(alarms, R.id.alarm_duration));
+        assertEquals("第1次报警", text(alarms, R.id.alarm_num));
+        assertEquals(java.time.LocalDate.now().minusDays(3) + " 11:11:00", text(alarms, R.id.alarm_time));
     }
 
     @Test

@@ -83,6 +83,8 @@ public class UnloadPointsTest extends ServerTest {
         list.findViewById(R.id.type).performClick();
         Intent typeIntent = shadowOf(list).getNextStartedActivity();
         Activity types = Robolectric.buildActivity(SearchConsumptivePointTypeActivity.class, typeIntent).setup().get();
+        // nothing chosen yet: 全部 looks like the other types
+        assertEquals(((TextView) types.findViewById(R.id.approve_consumptive)).getCurrentTextColor(), ((TextView) types.findViewById(R.id.all)).getCurrentTextColor());
         for (int id : new int[]{R.id.approve_consumptive, R.id.title_right_text}) {
             types.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();

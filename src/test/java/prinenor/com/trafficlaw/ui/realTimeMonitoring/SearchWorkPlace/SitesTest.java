@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
@@ -139,6 +140,8 @@ public class SitesTest extends ServerTest {
         list.findViewById(R.id.type).performClick();
         Intent typeIntent = shadowOf(list).getNextStartedActivity();
         Activity types = Robolectric.buildActivity(SearchWorkSiteTypeActivity.class, typeIntent).setup().get();
+        // nothing chosen yet: 全部 looks like the other types
+        assertEquals(((TextView) types.findViewById(R.id.approve_site)).getCurrentTextColor(), ((TextView) types.findViewById(R.id.all)).getCurrentTextColor());
         // one tap at a time: ButterKnife takes one click per frame
         for (int id : new int[]{R.id.approve_site, R.id.advance_out_soil, R.id.title_right_text}) {
             types.findViewById(id).performClick();
@@ -182,6 +185,26 @@ public class SitesTest extends ServerTest {
         assertEquals("1", ((TextView) detail.findViewById(R.id.out_soil_vehicle_count_tv)).getText().toString());
         assertEquals("1", ((TextView) detail.findViewById(R.id.out_soil_company_count_tv)).getText().toString());
         assertEquals(LocalDate.now().minusDays(6) + " 08:07:00", ((TextView) detail.findViewById(R.id.start_out_soil_time_tv)).getText().toString());
+
+        // the company opens to its trucks; a truck opens its trips at this site in the detail's period (this week)
+        ExpandableListView companies = detail.findViewById(R.id.expandable_listview);
+        tapListRow(companies, "武汉江城渣土运输有限公司");
+        assertTrue(Screens.waitFor(() -> Screens.find(companies, "鄂A12345") != null, 10000));
+        tapListRow(companies, "鄂A12345");
+        Activity trips = Screens.started(detail, CarTransferCountListActivity.class);
+        String today = LocalDate.now().toString();
+        assertTrue(Screens.waitFor(() -> texts(trips).contains(today + " 08:07:00至" + today + " 09:32:00"), 10000));
+        assertTrue(texts(trips).contains("鄂A12345趟次列表"));
+    }
+
+    /** Taps the list's row that shows the text, as a tap on the list does. */
+    private static void tapListRow(ExpandableListView list, String text) {
+        View row = Screens.find(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     @Test
