@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar: their classes.jar and libs/*.jar go into
 # target/classes (so javac and surefire see them), and aapt links src/main/res with every AAR's
-# res into target/resources.ap_ and R.java. Robolectric finds both through test_config.properties.
+# res, and src/main/assets, into target/resources.ap_ and R.java. Robolectric finds both through
+# test_config.properties.
 set -euo pipefail
 target="$1"
 base="$(cd "$target/.." && pwd)"
@@ -35,6 +36,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" \
     -S "$base/src/main/res" "${res_args[@]}" \
+    -A "$base/src/main/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$gen" --extra-packages "$extra" \
     -F "$target/resources.ap_"

@@ -13,13 +13,15 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * The stand-in server's answers about trucks (查车辆): the map (GetHomeVehicle, GetVehicle), the
  * list (GetVehicleList), a truck's detail (GetDevVehicleState, GetVehicleLastUner), its trips and
  * their track (HisLocStat, HisLocPay), driving behaviour (DrivingBehaviorsStat), alarms
- * (QueryAlarmDetail), and the SignalR GpsHub that pushes live positions (GpsHub). All computed from
- * the seed's trucks, trips, alarms, sites, unloads and enterprises and the user's tenant.
+ * (QueryAlarmDetail) and their count by type (QueryAlarmStat, asked by the page alerm_info.html),
+ * and the SignalR GpsHub that pushes live positions (GpsHub). All computed from the seed's trucks,
+ * trips, alarms, sites, unloads and enterprises and the user's tenant.
  * <p>
  * A truck's state: 离线 trucks are 通讯中断 (5); others take the type of their latest unhandled
  * 未密闭 (6), 超速 (7) or 超载 (8) alarm, else 正常 (9). A 行驶 truck runs its site → unload route
@@ -50,6 +52,7 @@ class TruckRoutes {
         server.route("/api/AppVehicleStat/HisLocPay", this::tripTrack);
         server.route("/api/AppVehicleStat/DrivingBehaviorsStat", this::drivingBehaviours);
         server.route("/api/AppVehicleStat/QueryAlarmDetail", this::alarmDetails);
+        server.route("/api/AppVehicleStat/QueryAlarmStat", this::alarmStats);
     }
 
     // ---- 车辆状态与位置 ----
@@ -551,5 +554,28 @@ class TruckRoutes {
             page.add(item);
         }
         return page;
+    }
+
+    // 一辆车的报警按类型（AlarmTypeId 为 0 时为全部类型）：次数与最近的结束时间（开始时间加持续秒数）
+    private Object alarmStats(StandInServer.Request request) {
+        Seed.Truck truck = truckByPlate(request.user(), request.string("VehicleNo"));
+        int typeId = request.intValue("AlarmTypeId", 0);
+        Map<Integer, Map<String, Object>> types = new TreeMap<>();
+        for (Seed.Alarm alarm : mSeed.alarms) {
+            if (alarm.TruckId != truck.Id || (typeId != 0 && alarm.TypeId != typeId)) continue;
+            String end = PLAIN.format(when(alarm).plusSeconds(alarm.Seconds));
+            Map<String, Object> item = types.get(alarm.TypeId);
+            if (item == null) {
+                item = new LinkedHashMap<>();
+                item.put("AlarmTypeId", alarm.TypeId);
+                item.put("AlarmType", alarm.Type);
+                item.put("Count", 0);
+                item.put("EndDateTime", end);
+                types.put(alarm.TypeId, item);
+            }
+            item.put("Count", (int) item.get("Count") + 1);
+            if (end.compareTo((String) item.get("EndDateTime")) > 0) item.put("EndDateTime", end);
+        }
+        return new ArrayList<>(types.values());
     }
 }

@@ -211,6 +211,8 @@ public class TrucksTest extends ServerTest {
                 "36 Km/h", "行驶", "江岸区后湖地铁站工地", "武汉市江岸区后湖大道与兴业路交汇处",
                 "武汉江城渣土运输有限公司", "陈建国", "027-82710001")), 10000));
         assertEquals(Seed0.today() + " 08:07:00", ((TextView) detail.findViewById(R.id.out_soil_time)).getText().toString());
+        // 报警信息一栏载入的页面在应用的资源里
+        detail.getAssets().open("html/alerm_info.html").close();
 
         // 历史轨迹：今天的一趟，点开回放
         detail.findViewById(R.id.rb_historical_trajectory).performClick();
