@@ -1,7 +1,7 @@
 // Part of the stand-in for AMap's search services (com.amap.api.services.*), which answer from the
-// maker's web service; not an API of the real SDK. A small table of named places of one city
-// (Wuhan) with their districts and rough map coordinates, from which the geocoder, the input tips
-// and the location stand-in answer.
+// maker's web service; not an API of the real SDK. A small table of named places of the seed
+// world's two cities (Wuhan, Yichang) with their districts and rough map coordinates, from which
+// the geocoder, the input tips and the location stand-in answer.
 package com.amap.api.services.core;
 
 import android.location.Location;
@@ -52,7 +52,11 @@ public final class Places {
             new Place("纸坊", "江夏区", 30.3540, 114.3190),
             new Place("前川", "黄陂区", 30.8780, 114.3770),
             new Place("武汉天河国际机场", "黄陂区", 30.7833, 114.2081),
-            new Place("邾城", "新洲区", 30.8430, 114.8040)
+            new Place("邾城", "新洲区", 30.8430, 114.8040),
+            new Place("夷陵广场", "宜昌市", "西陵区", 30.6987, 111.2865),
+            new Place("学院街道", "宜昌市", "西陵区", 30.7050, 111.2950),
+            new Place("东山大道", "宜昌市", "西陵区", 30.7093, 111.2944),
+            new Place("桔乡路", "宜昌市", "西陵区", 30.7305, 111.3102)
     ));
 
     private Places() {
@@ -116,12 +120,21 @@ public final class Places {
 
     public static final class Place {
         public final String name;
+        public final String city;
         public final String district;
         public final double latitude;
         public final double longitude;
 
+        /**
+         * 武汉市的地点
+         */
         Place(String name, String district, double latitude, double longitude) {
+            this(name, CITY, district, latitude, longitude);
+        }
+
+        Place(String name, String city, String district, double latitude, double longitude) {
             this.name = name;
+            this.city = city;
             this.district = district;
             this.latitude = latitude;
             this.longitude = longitude;
@@ -131,7 +144,7 @@ public final class Places {
          * 省、市、区
          */
         public String getDistrictAddress() {
-            return PROVINCE + CITY + district;
+            return PROVINCE + city + district;
         }
 
         /**

@@ -16,6 +16,8 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
@@ -119,6 +121,16 @@ public class TrucksTest extends ServerTest {
         Intent detail = shadowOf(map).getNextStartedActivity();
         assertEquals(CarDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("86000000001", detail.getStringExtra("phone_number"));
+    }
+
+    @Test
+    public void anotherTenantsMapShowsAnAddressOfItsCity() throws Exception {
+        // 宜昌的用户把地图移到西陵区学院街道：地图中心的弹窗是那里的车数与地址
+        SearchCarActivityTwo map = Screens.open(Screens.home("wangqiang", "yc123456"), "查车辆", SearchCarActivityTwo.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((MapView) map.findViewById(R.id.map)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.7050, 111.2950)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(Screens.waitFor(() -> Screens.texts(map).containsAll(Arrays.asList("学院街道", "1辆车")), 10000));
     }
 
     /** 查车辆 → 搜索: the list of the user's trucks, nearest first. */
