@@ -17,6 +17,8 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.utils.overlay.SmoothMoveMarker;
@@ -137,6 +139,16 @@ public class TrucksTest extends ServerTest {
         assertEquals("86000000001", detail.getStringExtra("phone_number"));
     }
 
+    @Test
+    public void anotherTenantsMapShowsAnAddressOfItsCity() throws Exception {
+        // 宜昌的用户把地图移到西陵区学院街道：地图中心的弹窗是那里的车数与地址
+        SearchCarActivityTwo map = Screens.open(Screens.home("wangqiang", "yc123456"), "查车辆", SearchCarActivityTwo.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((MapView) map.findViewById(R.id.map)).getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.7050, 111.2950)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(Screens.waitFor(() -> Screens.texts(map).containsAll(Arrays.asList("学院街道", "1辆车")), 10000));
+    }
+
     /** 查车辆 → 搜索: the list of the user's trucks, nearest first. */
     private static SearchCarListActivity openList() throws Exception {
         Activity home = Screens.home("zhangwei", "123456");
@@ -227,6 +239,8 @@ public class TrucksTest extends ServerTest {
                 "36 Km/h", "行驶", "江岸区后湖地铁站工地", "武汉市江岸区后湖大道与兴业路交汇处",
                 "武汉江城渣土运输有限公司", "陈建国", "027-82710001")), 10000));
         assertEquals(Seed0.today() + " 08:07:00", ((TextView) detail.findViewById(R.id.out_soil_time)).getText().toString());
+        // 报警信息一栏载入的页面在应用的资源里
+        detail.getAssets().open("html/alerm_info.html").close();
 
         // 历史轨迹：今天的一趟，点开回放
         detail.findViewById(R.id.rb_historical_trajectory).performClick();
