@@ -340,7 +340,7 @@ class CaseRoutes {
             item.put("EventId", c.Id);
             item.put("HandleTime", h.Time);
             item.put("Address", null);
-            item.put("Description", h.Description);
+            item.put("Description", h.Description != null ? h.Description : "");
             item.put("EventState", h.EventState);
             item.put("OperateType", h.OperateType);
             item.put("UserId", h.UserId);

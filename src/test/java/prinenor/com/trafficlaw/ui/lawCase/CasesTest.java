@@ -28,6 +28,7 @@ import prinenor.com.trafficlaw.Screens;
 import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.data.network.GlobalUrls;
 import prinenor.com.trafficlaw.data.network.model.responseEntity.CaseListResponseEntity;
+import prinenor.com.trafficlaw.ui.lawCase.fragment.ApprovalFragment;
 import prinenor.com.trafficlaw.ui.lawCase.fragment.ProcessingFragment;
 import prinenor.com.trafficlaw.ui.lawCase.fragment.UnclaimedFragment;
 
@@ -109,6 +110,9 @@ public class CasesTest extends ServerTest {
         assertEquals("1", text(list, R.id.approval_count_tv));
         assertEquals("1", text(list, R.id.done_count_tv));
         assertEquals("1", text(list, R.id.overtime_count_tv));
+        // each count stands under its own tab
+        int[][] under = {{R.id.rb_approval, R.id.approval_count_rl}, {R.id.rb_done, R.id.done_count_rl}, {R.id.rb_overtime, R.id.overtime_count_rl}};
+        for (int[] pair : under) assertEquals(list.findViewById(pair[0]).getLeft(), list.findViewById(pair[1]).getLeft());
 
         list.findViewById(R.id.rb_processing).performClick();
         View processing = fragmentView(list, ProcessingFragment.class);
@@ -131,6 +135,20 @@ public class CasesTest extends ServerTest {
         Screens.waitFor(() -> "3".equals(text(again, R.id.processing_count_tv)), 10000);
         assertEquals("1", text(again, R.id.unclaimed_count_tv));
         assertEquals("3", text(again, R.id.processing_count_tv));
+        // 9005 waits for approval: only the buttons of its keys (分派 1, 回溯 12, 作废 9)
+        again.findViewById(R.id.rb_approval).performClick();
+        View approval = fragmentView(again, ApprovalFragment.class);
+        assertTrue(Screens.waitFor(() -> Screens.find(approval, "AJ202605190005") != null, 10000));
+        View row = Screens.find(approval, "AJ202605190005");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        java.util.List<String> shown = Screens.texts(row);
+        assertTrue(shown.containsAll(Arrays.asList("分派", "回溯", "作废")));
+        assertFalse(shown.contains("同意") || shown.contains("不同意") || shown.contains("通过") || shown.contains("不通过"));
+
+        // 9001's handling record: the accept was sent without text
+        Activity detail = processingDetail(again, "AJ202605200001");
+        assertTrue(Screens.waitFor(() -> Screens.texts(detail).stream().anyMatch(t -> t.startsWith("张伟 领取")), 10000));
+        assertTrue(Screens.texts(detail).contains("张伟 领取"));
     }
 
     @Test

@@ -586,6 +586,7 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
                     index = i;
                 }
             }
+            selectPos = index;
             CaseTypeResEntity.DataBean dataBean = secData.get(index);
             eventTypeId = dataBean.getEventTypeId();
             caseTypeTv.setText(str);
@@ -601,7 +602,8 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
         // Setting the text fires the TextWatcher from initEt, which writes the same string back
         // into caseTypeDesc.
         imgDesEt.setText(caseTypeDesc);
-        // selectPos is the tag's position in allTvs, used directly as a secData index.
+        // selectPos is the chosen type's position in secData, as itemClick found it by name; after a
+        // deselection it is the tag's position in allTvs, while the facts are hidden.
         CaseTypeResEntity.DataBean dataBean = secData.get(selectPos);
         int isAutoClose = dataBean.getIsAutoClose();
         int isAutoCheck = dataBean.getIsAutoCheck();

@@ -44,11 +44,11 @@ public class PublishCaseTest extends ServerTest {
     }
 
     /** Picks the type on CaseTypeActivity and the point on CaseAddressActivity's map. */
-    static void typeAndAddress(Activity publish) throws Exception {
+    static void typeAndAddress(Activity publish, String type) throws Exception {
         Screens.waitFor(() -> ((TabLayout) publish.findViewById(R.id.title_bl)).getTabCount() == 4, 10000);
         tap(publish.findViewById(R.id.case_type_ll));
         Activity types = Screens.started(publish, CaseTypeActivity.class);
-        View row = Screens.find(root(types), "路面遗撒");
+        View row = Screens.find(root(types), type);
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
         row.performClick();
         tap(publish.findViewById(R.id.case_address_ll));
@@ -64,7 +64,7 @@ public class PublishCaseTest extends ServerTest {
     public void publishedCaseWaitsUnderUnclaimed() throws Exception {
         Activity home = Screens.home("zhangwei", "123456");
         Activity publish = Screens.open(home, "发布案件", PublicCaseActivityTwo.class);
-        typeAndAddress(publish);
+        typeAndAddress(publish, "路面遗撒");
         assertEquals("路面遗撒", text(publish, R.id.case_type_tv));
         assertTrue(Screens.texts(root(publish)).containsAll(Arrays.asList("得分：5", "时限：24小时", "自动结案：是")));
 
@@ -112,7 +112,9 @@ public class PublishCaseTest extends ServerTest {
     @Test
     public void aFailedPhotoUploadLeavesNothingToPublish() throws Exception {
         Activity publish = Screens.open(Screens.home("zhangwei", "123456"), "发布案件", PublicCaseActivityTwo.class);
-        typeAndAddress(publish);
+        // a type of the third tab, the second one not opened: its own facts (eventtypes.json, Id 31)
+        typeAndAddress(publish, "消纳点违规倾倒");
+        assertTrue(Screens.texts(root(publish)).containsAll(Arrays.asList("得分：10", "时限：48小时", "自动结案：否", "责任：消纳点")));
         ((EditText) publish.findViewById(R.id.img_des_et)).setText("民族街路面遗撒");
         // the photo's upload finds no server: a port that was free a moment ago
         String host = HomeActivityTwo.HOST4;
