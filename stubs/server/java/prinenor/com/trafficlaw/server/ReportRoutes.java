@@ -22,15 +22,16 @@ import java.util.function.ToDoubleFunction;
  * request:
  * <ul>
  * <li>period: Type 1 yesterday, 2 today, 3 the last 7 days, 6 the 7 days before, 4 the last 30
- * days, otherwise (or without Type) BeginDate..EndDate (yyyy-MM-dd or yyyy/MM/dd, time ignored; unreadable: the last 7
- * days);</li>
+ * days, otherwise (or without Type) BeginDate..EndDate (yyyy-MM-dd or yyyy/MM/dd, month and day padded or not as the
+ * date dialog sends them, time ignored; unreadable: the last 7 days);</li>
  * <li>area: DepartmentName or DepartmentId among the user's tenant's regions; a city (code ending
  * in 00) or an unknown one stands for all of the tenant's regions;</li>
  * <li>unearthed volume: trips by the site's region; consumed volume: trips by the unload point's
  * region; a truck is online on a day when it made a trip or raised an alarm that day, and today also
  * when its state is not 离线; online hours are the trips' hours;</li>
- * <li>alarms: AlarmType 100 未密闭, 101 超载, 106 超速, each counted as {@link #ALARM_MINUTES}
- * minutes; mileage is the straight distance from site to unload point per trip;</li>
+ * <li>alarms: AlarmType 100 未密闭, 101 超载, 106 超速 (on GetEnterpriseAlarm, as the app reads it there, 101
+ * 超速), each counted as {@link #ALARM_MINUTES} minutes; mileage is the straight distance from site to unload
+ * point per trip;</li>
  * <li>suspicious site: State 报未出 with trips; black site: State 未报出 with trips; in advance:
  * State 提前 with trips; suspicious unload point: State 停工 with trips;</li>
  * <li>device installs (installs.json) and fences (fences.json, a trip enters a fence when its
@@ -196,9 +197,10 @@ class ReportRoutes {
     }
 
     private static Integer day(String text) {
-        if (text == null || text.trim().length() < 10) return null;
+        if (text == null) return null;
         try {
-            LocalDate date = LocalDate.parse(text.trim().substring(0, 10).replace('/', '-'));
+            String[] ymd = text.trim().split("[ T]")[0].split("[-/]");
+            LocalDate date = LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
             return date.getYear() < 2010 ? null : (int) ChronoUnit.DAYS.between(LocalDate.now(), date);
         } catch (RuntimeException e) {
             return null;
@@ -482,10 +484,11 @@ class ReportRoutes {
 
     // ---- 企业统计 ----
 
-    // 各企业违规比率
+    // 各企业违规比率；此处 AlarmType 101 为超速（StatisticPresenter.getComNoCloseRate 的超速率最高/最低企业）
     private Object enterpriseAlarm(StandInServer.Request r) {
         int[] p = period(r);
-        List<Integer> types = alarmTypes(r);
+        List<Integer> types = new ArrayList<>();
+        for (int type : alarmTypes(r)) types.add(type == 101 ? 106 : type);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Seed.Enterprise e : enterprisesIn(r)) {
             Map<String, Object> item = violation(trucksOf(e), p, types);

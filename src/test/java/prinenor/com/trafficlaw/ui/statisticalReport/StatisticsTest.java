@@ -1,7 +1,9 @@
 package prinenor.com.trafficlaw.ui.statisticalReport;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
 import android.view.View;
@@ -60,6 +62,9 @@ public class StatisticsTest extends ServerTest {
             // 之前的启动（权限请求）不算
         }
         ((AppBarLayout) report.findViewById(R.id.app_bar)).setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        // collapsed, the header shows the row of section images in place of the menu
+        assertTrue(report.findViewById(section).isShown());
         report.findViewById(section).performClick();
         // the header's offset updates refill the list; a tap counts once a frame has laid it out
         for (int i = 0; i < 10 && shadowOf(report).peekNextStartedActivity() == null; i++) {
@@ -75,6 +80,23 @@ public class StatisticsTest extends ServerTest {
     private static void tap(Activity activity, String text, String shown) throws Exception {
         Screens.find(activity.getWindow().getDecorView(), text).performClick();
         Screens.waitFor(() -> texts(activity).contains(shown), 10000);
+    }
+
+    /** Picks a period in the report's own date dialog (选择时间), day by day in its date pickers. */
+    private static void choosePeriod(Activity page, LocalDate from, LocalDate to) {
+        page.findViewById(R.id.select_tv).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        pickDate(sheet, R.id.start_tv, from);
+        pickDate(sheet, R.id.end_tv, to);
+        sheet.findViewById(R.id.ok_tv).performClick();
+    }
+
+    private static void pickDate(Dialog sheet, int field, LocalDate date) {
+        sheet.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<Float> values(Chart<?> chart) {
@@ -124,6 +146,24 @@ public class StatisticsTest extends ServerTest {
         texts = texts(page);
         assertEquals(Arrays.asList("汉阳区", "武汉汉阳顺达运输有限公司", "368.0", "江岸区", "武汉江城渣土运输有限公司", "316.0"),
                 texts.subList(texts.indexOf("汉阳区"), texts.indexOf("汉阳区") + 6));
+        // a period of its own from a day 1-9 (sent unpadded, 2026/12/9): the trips of days -6 to -4 only
+        LocalDate week = LocalDate.now().minusDays(6);
+        LocalDate from = week.minusDays(Math.max(0, week.getDayOfMonth() - 9));
+        choosePeriod(page, from, LocalDate.now().minusDays(4));
+        Screens.waitFor(() -> texts(page).contains(from + " - " + Seed.date(-4)), 10000);
+        texts = texts(page);
+        assertEquals(Arrays.asList("江岸区", "武汉江城渣土运输有限公司", "158.0", "汉阳区", "武汉汉阳顺达运输有限公司", "156.0"),
+                texts.subList(texts.indexOf("江岸区"), texts.indexOf("江岸区") + 6));
+    }
+
+    @Test
+    public void enterprisesByOverspeedRate() throws Exception {
+        StatisticBaseActivity page = open(report(), R.id.company_img, "超速率最高企业", "武汉汉阳顺达运输有限公司");
+        tap(page, "周", "0.14%");
+        // this week's overspeed alarms of each enterprise's trucks, 10 minutes each, per km of their trips
+        List<String> texts = texts(page);
+        assertEquals(Arrays.asList("汉阳区", "武汉汉阳顺达运输有限公司", "0.14%", "武昌区", "武汉楚天建筑垃圾清运有限公司", "0.08%",
+                "洪山区", "武汉洪山通利运输有限公司", "0.06%"), texts.subList(texts.indexOf("汉阳区"), texts.indexOf("汉阳区") + 9));
     }
 
     @Test
@@ -187,6 +227,8 @@ public class StatisticsTest extends ServerTest {
         assertEquals(View.GONE, report.findViewById(R.id.company_img).getVisibility());
         assertEquals(Arrays.asList("常用统计报表", "区域出土量", "区域可疑工地"),
                 Screens.texts(report.findViewById(R.id.recycler_view)));
+        // with one row of section images the header still collapses far enough to show the section's own list
+        open(report, R.id.area_img, "区域超速率", "汉阳区");
     }
 
     @Test
