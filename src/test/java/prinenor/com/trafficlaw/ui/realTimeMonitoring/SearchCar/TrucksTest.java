@@ -222,18 +222,23 @@ public class TrucksTest extends ServerTest {
         view.performClick();
     }
 
+    /** Searches 鄂A12345 in the truck list and opens its detail. */
+    private static CarDetailActivity detailOfA12345() throws Exception {
+        SearchCarListActivity list = openList();
+        ((EditText) list.findViewById(R.id.search_btn)).setText("A12345");
+        list.findViewById(R.id.button_sure).performClick();
+        assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
+        tapRow(Screens.find(list.getWindow().getDecorView(), "鄂A12345"));
+        return Screens.started(list, CarDetailActivity.class);
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void detailShowsStateSiteAndCompanyAndPlaysTodaysTripBack() throws Exception {
-        SearchCarListActivity list = openList();
-        ((EditText) list.findViewById(R.id.search_btn)).setText("A12345");
-        list.findViewById(R.id.button_sure).performClick();
-        assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
-        tapRow(Screens.find(list.getWindow().getDecorView(), "鄂A12345"));
-        CarDetailActivity detail = Screens.started(list, CarDetailActivity.class);
+        CarDetailActivity detail = detailOfA12345();
         View root = detail.getWindow().getDecorView();
         assertTrue(Screens.waitFor(() -> Screens.texts(root).containsAll(Arrays.asList(
                 "36 Km/h", "行驶", "江岸区后湖地铁站工地", "武汉市江岸区后湖大道与兴业路交汇处",
@@ -310,12 +315,7 @@ public class TrucksTest extends ServerTest {
 
     @Test
     public void alarmTabOpensAllAlarmsOfATruckAndATappedRowShowsThatAlarm() throws Exception {
-        SearchCarListActivity list = openList();
-        ((EditText) list.findViewById(R.id.search_btn)).setText("A12345");
-        list.findViewById(R.id.button_sure).performClick();
-        assertTrue(Screens.waitFor(() -> rows(list) == 1, 10000));
-        tapRow(Screens.find(list.getWindow().getDecorView(), "鄂A12345"));
-        CarDetailActivity detail = Screens.started(list, CarDetailActivity.class);
+        CarDetailActivity detail = detailOfA12345();
         detail.findViewById(R.id.rb_alarm_information).performClick();
         // 报警信息页上“全部报警”一行被点时，页面这样调用 toAndroid（类型 0 为全部）
         WebView page = detail.findViewById(R.id.alarm_infos);
