@@ -527,14 +527,22 @@ class TruckRoutes {
     // ---- 报警 ----
 
     // 一辆车的报警，AlarmTypeId 为 0 时不分类型，EndDateTime 之前（为空不限），新的在前；Count 为序号（1 起）
-    private Object alarmDetails(StandInServer.Request request) {
+    // 请求的车辆（VehicleNo）的报警，AlarmTypeId 为 0 时为全部类型
+    private List<Seed.Alarm> alarmsOf(StandInServer.Request request) {
         Seed.Truck truck = truckByPlate(request.user(), request.string("VehicleNo"));
         int typeId = request.intValue("AlarmTypeId", 0);
+        List<Seed.Alarm> alarms = new ArrayList<>();
+        for (Seed.Alarm alarm : mSeed.alarms) {
+            if (alarm.TruckId == truck.Id && (typeId == 0 || alarm.TypeId == typeId)) alarms.add(alarm);
+        }
+        return alarms;
+    }
+
+    private Object alarmDetails(StandInServer.Request request) {
         String endText = request.string("EndDateTime");
         LocalDateTime end = endText == null || endText.trim().isEmpty() ? null : parse(endText);
         List<Seed.Alarm> found = new ArrayList<>();
-        for (Seed.Alarm alarm : mSeed.alarms) {
-            if (alarm.TruckId != truck.Id || (typeId != 0 && alarm.TypeId != typeId)) continue;
+        for (Seed.Alarm alarm : alarmsOf(request)) {
             if (end != null && when(alarm).isAfter(end)) continue;
             found.add(alarm);
         }
@@ -556,13 +564,10 @@ class TruckRoutes {
         return page;
     }
 
-    // 一辆车的报警按类型（AlarmTypeId 为 0 时为全部类型）：次数与最近的结束时间（开始时间加持续秒数）
+    // 一辆车的报警按类型：次数与最近的结束时间（开始时间加持续秒数）
     private Object alarmStats(StandInServer.Request request) {
-        Seed.Truck truck = truckByPlate(request.user(), request.string("VehicleNo"));
-        int typeId = request.intValue("AlarmTypeId", 0);
         Map<Integer, Map<String, Object>> types = new TreeMap<>();
-        for (Seed.Alarm alarm : mSeed.alarms) {
-            if (alarm.TruckId != truck.Id || (typeId != 0 && alarm.TypeId != typeId)) continue;
+        for (Seed.Alarm alarm : alarmsOf(request)) {
             String end = PLAIN.format(when(alarm).plusSeconds(alarm.Seconds));
             Map<String, Object> item = types.get(alarm.TypeId);
             if (item == null) {
