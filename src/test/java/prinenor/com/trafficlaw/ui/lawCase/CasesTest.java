@@ -305,6 +305,10 @@ public class CasesTest extends ServerTest {
         // 处理: a reply on 9004 (its type does not close on reply)
         Activity detail = processingDetail(list, "AJ202605160004");
         detail.findViewById(R.id.text1_tv).performClick();
+        // the reply's photo grid starts hidden; the photo icon shows it
+        assertEquals(View.GONE, detail.findViewById(R.id.publish_case_rv).getVisibility());
+        tap(detail.findViewById(R.id.image_iv));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.publish_case_rv).getVisibility());
         ((TextView) detail.findViewById(R.id.send_et)).setText("已责令企业停运整改");
         ShadowToast.reset();
         tap(detail.findViewById(R.id.send_tv));

@@ -292,7 +292,7 @@ public class WorkSiteDetailActivity extends BaseActivity {
                             // from.
                             GetSiteDetailsResponseEntity.DataBean.SiteUnloadEnterpriseModelBean siteUnloadEnterpriseModelBean = dataBean.getSiteUnloadEnterpriseModel().get(groupPosition);
                             String licensePlate = siteUnloadEnterpriseModelBean.getSiteUnloadEnterpriseVehModel().get(childPosition).getVehicleNo();
-                            CarTransferCountListActivity.startCarTransferCountListActivity(WorkSiteDetailActivity.this, licensePlate, siteId, mReqType, mStartTime, mEndTime);
+                            CarTransferCountListActivity.startCarTransferCountListActivity(WorkSiteDetailActivity.this, licensePlate, siteId, type, mStartTime, mEndTime);
                             return false;
                         }
                     });

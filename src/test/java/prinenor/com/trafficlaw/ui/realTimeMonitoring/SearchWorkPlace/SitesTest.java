@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
+import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -186,15 +190,34 @@ public class SitesTest extends ServerTest {
         assertEquals("1", ((TextView) detail.findViewById(R.id.out_soil_company_count_tv)).getText().toString());
         assertEquals(LocalDate.now().minusDays(6) + " 08:07:00", ((TextView) detail.findViewById(R.id.start_out_soil_time_tv)).getText().toString());
 
-        // the company opens to its trucks; a truck opens its trips at this site in the detail's period (this week)
+        // a tapped day of the chart (the last 7 days, oldest first) reloads the detail for that day
+        tapChartPoint(detail.findViewById(R.id.line_char), 4, 7);
+        TextView tripCount = detail.findViewById(R.id.out_soil_count_number_tv);
+        assertTrue(Screens.waitFor(() -> tripCount.getText().toString().equals("2"), 10000));
+
+        // the company opens to its trucks; a truck opens its trips at this site on that day only
         ExpandableListView companies = detail.findViewById(R.id.expandable_listview);
         tapListRow(companies, "武汉江城渣土运输有限公司");
         assertTrue(Screens.waitFor(() -> Screens.find(companies, "鄂A12345") != null, 10000));
         tapListRow(companies, "鄂A12345");
         Activity trips = Screens.started(detail, CarTransferCountListActivity.class);
-        String today = LocalDate.now().toString();
-        assertTrue(Screens.waitFor(() -> texts(trips).contains(today + " 08:07:00至" + today + " 09:32:00"), 10000));
+        String day2 = LocalDate.now().minusDays(2).toString();
+        assertTrue(Screens.waitFor(() -> texts(trips).contains(day2 + " 08:07:00至" + day2 + " 09:32:00"), 10000));
         assertTrue(texts(trips).contains("鄂A12345趟次列表"));
+        RecyclerView rows = trips.findViewById(R.id.history_list);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
+    /** Draws the line chart, then taps its point at the index of count, as a finger does. */
+    private static void tapChartPoint(View chart, int index, int count) throws ReflectiveOperationException {
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        Field content = BarLineChartBase.class.getDeclaredField("mContent");
+        content.setAccessible(true);
+        RectF area = (RectF) content.get(chart);
+        float x = area.left + (index + 0.5f) / count * area.width();
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, area.centerY(), 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, area.centerY(), 0));
     }
 
     /** Taps the list's row that shows the text, as a tap on the list does. */
