@@ -84,9 +84,14 @@ public class SitesTest extends ServerTest {
     public static void tapMap(Activity activity, double lat, double lng) {
         MapView map = activity.findViewById(R.id.map);
         Point point = map.getMap().getProjection().toScreenLocation(new LatLng(lat, lng));
+        tapAt(map, point.x, point.y);
+    }
+
+    /** A finger's tap on the view at this point: down, then up. */
+    private static void tapAt(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, point.x, point.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Runs the main looper on, so that delayed work (camera moves, cluster markers) is done. */
@@ -214,10 +219,7 @@ public class SitesTest extends ServerTest {
         Field content = BarLineChartBase.class.getDeclaredField("mContent");
         content.setAccessible(true);
         RectF area = (RectF) content.get(chart);
-        float x = area.left + (index + 0.5f) / count * area.width();
-        long now = SystemClock.uptimeMillis();
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, area.centerY(), 0));
-        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, area.centerY(), 0));
+        tapAt(chart, area.left + (index + 0.5f) / count * area.width(), area.centerY());
     }
 
     /** Taps the list's row that shows the text, as a tap on the list does. */
