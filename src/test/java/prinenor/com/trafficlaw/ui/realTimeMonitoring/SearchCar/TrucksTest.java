@@ -115,28 +115,28 @@ public class TrucksTest extends ServerTest {
         SmoothMoveMarker plain = markers.get(phones.indexOf("86000000002"));
         Marker before = plain.getMarker();
         assertTrue(Screens.waitFor(() -> plain.getMarker() != null && plain.getMarker() != before, 10000));
-        assertTrue(Screens.waitFor(() -> {
-            Marker marker = plain.getMarker();
-            if (marker != null && !Screens.texts(root).contains("鄂A67890")) {
-                map.onMarkerClick(marker);
-            }
-            return Screens.texts(root).contains("鄂A67890");
-        }, 10000));
+        tapMarker(map, plain, "鄂A67890");
         assertEquals("正常", text(map, R.id.vehicle_status));
 
         // 点中它：单车卡片显示车牌与企业，“详情”打开车辆详情
-        assertTrue(Screens.waitFor(() -> {
-            Marker marker = truck.getMarker();
-            if (marker != null && !Screens.texts(root).contains("鄂A12345")) {
-                map.onMarkerClick(marker);
-            }
-            return Screens.texts(root).contains("鄂A12345");
-        }, 10000));
+        tapMarker(map, truck, "鄂A12345");
         assertTrue(Screens.texts(root).contains("武汉江城渣土运输有限公司"));
         map.findViewById(R.id.detail_vehicle).performClick();
         Intent detail = shadowOf(map).getNextStartedActivity();
         assertEquals(CarDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("86000000001", detail.getStringExtra("phone_number"));
+    }
+
+    /** Taps the truck's marker, drawn anew as positions arrive, until its card shows the plate. */
+    private static void tapMarker(SearchCarActivityTwo map, SmoothMoveMarker truck, String plate) throws Exception {
+        View root = map.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> {
+            Marker marker = truck.getMarker();
+            if (marker != null && !Screens.texts(root).contains(plate)) {
+                map.onMarkerClick(marker);
+            }
+            return Screens.texts(root).contains(plate);
+        }, 10000));
     }
 
     @Test
