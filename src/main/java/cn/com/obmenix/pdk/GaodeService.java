@@ -247,6 +247,12 @@ public class GaodeService {
         final int ACCESS_TYPE = 0;
         String deviceId = TelephonyUtils.getDeviceId(mContext);
         int cdma = TelephonyUtils.isCDMA(mContext) ? 1 : 0;
+        if (TelephonyUtils.getCellLocation(mContext) == null) {
+            if (onCellLocationQueryListener != null) {
+                onCellLocationQueryListener.onFailed("Get cell location error: cell location is null.");
+            }
+            return;
+        }
         // generateBTS throws for an unrecognised cell location type. That exception leaves this
         // method directly and never reaches the listener.
         String bts = generateBTS(mContext);
@@ -314,7 +320,8 @@ public class GaodeService {
             String baseStationId = String.valueOf(cdmaCellLocation.getBaseStationId());
             stringBuilder.append(String.format("%s,%s,%s,%s,%s,%s", systemId, networkId, baseStationId, lon, lat, dbm));
         } else {
-            throw new RuntimeException("Unknown type of cell location: " + location.getClass().getSimpleName());
+            throw new RuntimeException("Unknown type of cell location: "
+                    + (location == null ? "null" : location.getClass().getSimpleName()));
         }
         return stringBuilder.toString();
     }
