@@ -100,6 +100,8 @@ public class SsoHandler {
 						mAuthListener.onComplete(oauth2AccessToken);
 					} else{
 						LogUtil.d(TAG, "Failed to receive access token by SSO");
+						mAuthListener.onPstoreException(new PstoreAuthException(
+								errorCode, errorType, "Failed to receive access token by SSO"));
 					}
 				}
 			} else if(resultCode == Activity.RESULT_CANCELED) {
@@ -150,6 +152,11 @@ public class SsoHandler {
 		} catch (ActivityNotFoundException e) {
 			bSucceed = false;
 			e.printStackTrace();
+			mAuthListener.onPstoreException(new PstoreAuthException(
+					PstoreAuthException.ERROR_PLATFORM_NOT_INSTALLED,
+					PstoreAuthException.ERROR_TYPE_PLATFORM_NOT_INSTALLED,
+					String.format(PstoreAuthException.ERROR_MSG_PLATFORM_NOT_INSTALLED, ssoPackageName)
+			));
 		}
 
 		return bSucceed;
