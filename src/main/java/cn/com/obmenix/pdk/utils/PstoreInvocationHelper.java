@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 
 import cn.com.obmenix.pdk.constant.PSConstants;
@@ -24,7 +25,8 @@ public class PstoreInvocationHelper {
         intent.setData(Uri.parse("pstore://keep_alive?pkg=" + context.getPackageName()));
         Intent feedbackBroadcastIntent = new Intent(ACTION_INVOKED_FEEDBACK);
         feedbackBroadcastIntent.setPackage(context.getPackageName());
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, feedbackBroadcastIntent, 0);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, feedbackBroadcastIntent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         Bundle bundle = new Bundle();
         bundle.putParcelable(KEY_FEEDBACK_PI, pi);
         intent.putExtras(bundle);
