@@ -71,12 +71,14 @@ public class BaseHttpManagerApi {
                 .build();
     }
 
-    private synchronized Cache getCache() {
-        if (sCache == null) {
-            File dir = new File(rxAppCompatActivity.getApplicationContext().getCacheDir(), "http_cache");
-            sCache = new Cache(dir, CACHE_SIZE);
+    private Cache getCache() {
+        synchronized (BaseHttpManagerApi.class) {
+            if (sCache == null) {
+                File dir = new File(rxAppCompatActivity.getApplicationContext().getCacheDir(), "http_cache");
+                sCache = new Cache(dir, CACHE_SIZE);
+            }
+            return sCache;
         }
-        return sCache;
     }
 
     //io线程请求, 主线程回调, Activity销毁时取消
