@@ -7,6 +7,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import rx.Observable;
@@ -17,7 +18,7 @@ public interface HttpApiService {
     Observable<String> loginService(@Query("username") String username, @Query("userpwd") String password);
 
     @POST( GlobUrls.GET_TASK_NUMBER )
-    Observable<String> taskNumber(boolean bool);
+    Observable<String> taskNumber(@Query("bool") boolean bool);
 
     @GET( GlobUrls.GET_TASK_STATE )
     Observable<String> getSite( @Query("id") String id );
@@ -28,6 +29,6 @@ public interface HttpApiService {
     Observable<String> updataPicture( @Part MultipartBody.Part file, @Part("ServiceNum") RequestBody ServiceNum, @Part("ConstructId") RequestBody ConstructId,
                                       @Part("VehicleNo") RequestBody VehicleNo, @Part("RecordHisId") RequestBody RecordHisId);
     @GET("AppFiftyToneGraph/videoLink/{once_no}")
-    Observable<String> getAllVedioBy(@Query("once_no") boolean isOnce);
+    Observable<String> getAllVedioBy(@Path("once_no") boolean isOnce);
 
 }
