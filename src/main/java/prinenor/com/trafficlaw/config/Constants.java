@@ -49,7 +49,7 @@ public class Constants {
     public static final String BASE_PATH = SD_PATH + "/prinenor_law/";
     public static final String BASE_MEDIA_CATCH = BASE_PATH + "media/";
 
-    public static final String CITY_FOR_BACK_ID = "city_for_back_code";
+    public static final String CITY_FOR_BACK_ID = "city_for_back_id";
     public static final String CITY_FOR_BACK_CODE = "city_for_back_code";
     public static final String CITY_FOR_BACK_NAME = "city_for_back_name";
 
