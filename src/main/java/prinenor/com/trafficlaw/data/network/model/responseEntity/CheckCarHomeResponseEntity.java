@@ -172,7 +172,7 @@ public class CheckCarHomeResponseEntity implements Parcelable {
 
         /**
          * One vehicle row. Fields are written as a String, two doubles, two ints, then three
-         * Parcelables, and the constructor below must read them in exactly that order.
+         * values, and the constructor below must read them in exactly that order.
          */
         public static class VehicleListBean implements Parcelable {
 
@@ -261,11 +261,11 @@ public class CheckCarHomeResponseEntity implements Parcelable {
                 dest.writeDouble(this.Lon);
                 dest.writeInt(this.Direction);
                 dest.writeInt(this.AlarmType);
-                // The three Object fields must hold null or a Parcelable at write time. Any other
-                // value, such as a String, makes this cast throw ClassCastException.
-                dest.writeParcelable((Parcelable) this.SiteName, flags);
-                dest.writeParcelable((Parcelable) this.EnterPriseName, flags);
-                dest.writeParcelable((Parcelable) this.Address, flags);
+                // The three Object fields may hold null or any value Parcel.writeValue supports,
+                // such as a String, a Map or a Parcelable.
+                dest.writeValue(this.SiteName);
+                dest.writeValue(this.EnterPriseName);
+                dest.writeValue(this.Address);
             }
 
             public VehicleListBean() {
@@ -278,9 +278,9 @@ public class CheckCarHomeResponseEntity implements Parcelable {
                 this.Direction = in.readInt();
                 this.AlarmType = in.readInt();
                 // Read in the same order they were written: SiteName, EnterPriseName, Address.
-                this.SiteName = in.readParcelable(Object.class.getClassLoader());
-                this.EnterPriseName = in.readParcelable(Object.class.getClassLoader());
-                this.Address = in.readParcelable(Object.class.getClassLoader());
+                this.SiteName = in.readValue(VehicleListBean.class.getClassLoader());
+                this.EnterPriseName = in.readValue(VehicleListBean.class.getClassLoader());
+                this.Address = in.readValue(VehicleListBean.class.getClassLoader());
             }
 
             public static final Parcelable.Creator<VehicleListBean> CREATOR = new Parcelable.Creator<VehicleListBean>() {
