@@ -53,10 +53,10 @@ public abstract class  BaseVsLazyFragment extends BaseFragment {
         if (null == contentView) {
             // 避免重复onCreateView
             contentView = inflater.inflate(R.layout.fg_base_vs, container, false);
+            mViewStub = (ViewStub) contentView.findViewById(R.id.fragmentViewStub);
+            // 设置ViewStub要填充的布局
+            mViewStub.setLayoutResource(getViewStubLayoutResource());
         }
-        mViewStub = (ViewStub) contentView.findViewById(R.id.fragmentViewStub);
-        // 设置ViewStub要填充的布局
-        mViewStub.setLayoutResource(getViewStubLayoutResource());
 
         // 创建Presenter
         initPresenter();
@@ -93,10 +93,14 @@ public abstract class  BaseVsLazyFragment extends BaseFragment {
     @Override
     public void doBusiness(Context mContext) {
         if (this.getUserVisibleHint()) {
-            inflatedView = mViewStub.inflate();
+            if (!mHasInflated) {
+                inflatedView = mViewStub.inflate();
+            }
             bind = ButterKnife.bind(this, inflatedView);
             visibleToPerform();
             mHasInflated = true;
+        } else if (mHasInflated) {
+            bind = ButterKnife.bind(this, inflatedView);
         }
         isInit = true;
     }
@@ -109,7 +113,7 @@ public abstract class  BaseVsLazyFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (this.getUserVisibleHint() && isInit && (!isGetData) && mViewStub != null && !mHasInflated) {
-            View inflatedView = mViewStub.inflate();
+            inflatedView = mViewStub.inflate();
             bind = ButterKnife.bind(this, inflatedView);
             visibleToPerform();
             mHasInflated = true;
