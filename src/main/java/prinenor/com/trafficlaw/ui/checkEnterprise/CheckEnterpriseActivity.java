@@ -108,8 +108,8 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
     private String startTime = "2000-01-01 00:00:00";
     private String endTime = "2000-01-01 00:00:00";
     /**
-     * Set only by the confirm button. When it is non-empty, loadMore keeps paging search results
-     * instead of the full list.
+     * Set by the confirm button and by picking a history entry. When it is non-empty, loadMore
+     * keeps paging search results instead of the full list.
      */
     private Editable inputStr;
     /**
@@ -117,8 +117,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
      */
     private boolean isPull;
     /**
-     * History size recorded by queryData when the search box gains focus. It is used to cap the
-     * history.
+     * History size recorded by queryData when the search box gains focus.
      */
     private int searchCount;
 
@@ -207,6 +206,7 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
                 TextView tv = view.findViewById(android.R.id.text1);
                 String s = tv.getText().toString();
                 searchBtn.setText(s);
+                inputStr = Editable.Factory.getInstance().newEditable(s);
                 searchBtn.clearFocus();
                 getEnterpriseListFromSearch(1, s);
                 Toast.makeText(CheckEnterpriseActivity.this, s, Toast.LENGTH_SHORT).show();
@@ -264,6 +264,9 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
                 if (enterpriseList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreFail();
+                        isPull = false;
                     }
                 } else {
                     if (mPageIndex == 1) {
@@ -341,6 +344,9 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
                 if (enterpriseList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreFail();
+                        isPull = false;
                     }
                 } else {
                     if (mPageIndex == 1) {
@@ -464,10 +470,9 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
     }
 
     /**
-     * EasyPermissions calls this method again once code 1014 is granted. 1014 must match the code
+     * Once code 1014 is granted, onPermissionsGranted starts recognition. 1014 must match the code
      * in requestPermissions and in the callbacks below.
      */
-    @AfterPermissionGranted(1014)
     private void recordPermission() {
         String[] perms = {Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -563,19 +568,19 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
                 break;
             case R.id.button_sure:
                 // Any confirm resets paging to page 1.
-                inputStr = searchBtn.getText();
+                inputStr = Editable.Factory.getInstance().newEditable(searchBtn.getText());
                 mPageIndex = 1;
                 // Empty input loads the unfiltered list and skips the history.
                 if (inputStr.length() == 0) {
                     getEnterpriseListFromServer(1);
                 } else {
-                    // History stores the trimmed text. A new entry is appended, and if the count
-                    // from the last focus was 10 or more, the oldest is dropped. For example, 10
+                    // History stores the trimmed text. A new entry is appended, and if the history
+                    // then holds more than 10, the oldest is dropped. For example, 10
                     // saved plus 1 new leaves 10.
                     boolean contains = hasData(searchBtn.getText().toString().trim());
                     if (!contains) {
                         insertData(searchBtn.getText().toString().trim());
-                        if(searchCount> 9){
+                        if(list.size() > 10){
                             deleteData();
                         }
                     }
