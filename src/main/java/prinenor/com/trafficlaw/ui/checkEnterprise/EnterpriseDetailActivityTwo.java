@@ -180,7 +180,7 @@ public class EnterpriseDetailActivityTwo extends BaseActivity {
         entity.setType(enterpriseTimeType);
         entity.setBeginDate(mStartTime);
         entity.setEndDate(mEndTime);
-        new RxManager().add(checkEnterpriseApiHelper.getEnterpriseVehicleDetail(entity)
+        rxManager.add(checkEnterpriseApiHelper.getEnterpriseVehicleDetail(entity)
                 .subscribe(new BaseObserver<EnterpriseDetailResponseEntity.DataBean>() {
                     @Override
                     protected void onErrorMsg(String msg) {
