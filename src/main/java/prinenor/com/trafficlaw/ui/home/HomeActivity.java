@@ -277,12 +277,17 @@ public class HomeActivity extends BaseActivity implements EasyPermissions.Permis
                 // An item with no cloud map reuses the last grid name seen, and the set keeps each
                 // name only once. Hyphens become underscores in the grid names and in the user
                 // name before they are sent to push.
+                if (dataBean.isEmpty()) {
+                    return;
+                }
                 Set<String> department = new HashSet<>();
                 for (int i = 0; i < dataBean.size(); i++) {
                     if (dataBean.get(i).get_CloadMap() != null) {
                         gridName = dataBean.get(i).get_CloadMap().getCloudName().replaceAll("-", "_");
                     }
-                    department.add(gridName);
+                    if (gridName != null) {
+                        department.add(gridName);
+                    }
                 }
                 // The alias is taken from the first item only.
                 userName = dataBean.get(0).getUserName().replaceAll("-", "_");
