@@ -133,7 +133,7 @@ public class CaseDelayActivity extends BaseActivity implements ImageAdapter.AddI
     boolean chooseTransferPeople = false;
     /**
      * Files already handed to an upload request. postFiles() removes them from files, so each file
-     * is sent only once.
+     * is not sent again unless its upload fails.
      */
     private List<File> publishedFiles = new ArrayList<>();
     /**
@@ -281,10 +281,13 @@ public class CaseDelayActivity extends BaseActivity implements ImageAdapter.AddI
 
     private void startRecordVoice() {
         VoiceUtils.voiceRecognition(this);
+        if (observable != null) {
+            return;
+        }
         // Recognized text arrives on the bus tag "tag_text_for_voice". It is observed on the main
         // thread because it writes to the EditText.
         observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+        rxManager.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 String s1 = s.toString();
@@ -292,7 +295,7 @@ public class CaseDelayActivity extends BaseActivity implements ImageAdapter.AddI
                 // setText fires the text watcher, which sets caseTypeDesc to the same value.
                 imgDesEt.setText(caseTypeDesc);
             }
-        });
+        }));
     }
 
     private void startCamera() {
@@ -328,6 +331,9 @@ public class CaseDelayActivity extends BaseActivity implements ImageAdapter.AddI
                     Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
                     saveFile(bitmap);
                     bitmaps.add(bitmaps.size() - 1, bitmap);
+                    if (bitmaps.size() > 4) {
+                        bitmaps.remove(bitmaps.size() - 1);
+                    }
                     mAdapter.notifyDataSetChanged();
                     break;
                 case REQUEST_CODE_PICK_IMAGE:
@@ -370,9 +376,9 @@ public class CaseDelayActivity extends BaseActivity implements ImageAdapter.AddI
             images = data.getParcelableArrayListExtra(ImagePicker.EXTRA_RESULT_ITEMS);
 
             int imgSize = images.size();
-            int originImgSize = files.size();
+            int originImgSize = bitmaps.size() - 1;
             boolean selectCountOverFour = false;
-            // The grid allows at most four photos. For example, with 3 files and 2 picked, imgSize
+            // The grid allows at most four photos. For example, with 3 photos and 2 picked, imgSize
             // becomes 4 - 3 = 1 and the extra pick is ignored.
             if (imgSize + originImgSize > 4) {
                 selectCountOverFour = true;
@@ -393,7 +399,7 @@ public class CaseDelayActivity extends BaseActivity implements ImageAdapter.AddI
                 // The placeholder is removed when the fourth photo goes in, so the add tile
                 // disappears once the grid is full.
                 if (!selectCountOverFour) {
-                    if (i == 3) {
+                    if (bitmaps.size() > 4) {
                         bitmaps.remove(bitmaps.size() - 1);
                     }
                 } else {
@@ -427,9 +433,14 @@ public class CaseDelayActivity extends BaseActivity implements ImageAdapter.AddI
                 publishedFiles.add(file);
             }
             CaseApiHelper caseApiHelper = new CaseApiHelper();
+            final List<File> sentFiles = new ArrayList<>(files);
             caseApiHelper.uploadImgs(imgParts).subscribe(new BaseObserver<List<MultiImgsResEntity.DataBean>>(this, true) {
                 @Override
                 protected void onErrorMsg(String errorMsg) {
+                    publishedFiles.removeAll(sentFiles);
+                    files.removeAll(sentFiles);
+                    files.addAll(sentFiles);
+                    Toasts.showSingleShort(errorMsg);
                 }
 
                 @Override
@@ -491,7 +502,7 @@ public class CaseDelayActivity extends BaseActivity implements ImageAdapter.AddI
                 // The keyboard is hidden first so it does not cover the picker.
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 if (imm.isActive(imgDesEt)) {
-                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(imgDesEt.getWindowToken(), 0);
                 }
                 TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
