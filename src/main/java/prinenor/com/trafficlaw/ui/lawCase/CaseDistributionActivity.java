@@ -359,8 +359,9 @@ public class CaseDistributionActivity extends BaseActivity implements ImageAdapt
     private void startRecordVoice() {
         VoiceUtils.voiceRecognition(this);
         // RxBus获取语音转换的文字，设置到内容输入框中
+        if (observable != null) return;
         observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread())
+        rxManager.add(observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -369,7 +370,7 @@ public class CaseDistributionActivity extends BaseActivity implements ImageAdapt
                         // Recognised text is appended to whatever the reason field already holds.
                         imgDesEt.setText(caseTypeDesc);
                     }
-                });
+                }));
     }
 
     /**
@@ -471,7 +472,7 @@ public class CaseDistributionActivity extends BaseActivity implements ImageAdapt
             } else {
                 //根据图片个数循环读取图片
                 int itemCount = clipData.getItemCount();
-                int alreadyImgs = files.size();
+                int alreadyImgs = bitmaps.size() - 1;
                 boolean largeThanEight = false;
                 // Capped at 8 images in total. Example: 3 already kept and 7 picked gives
                 // itemCount 8 - 3 = 5, and the "+" tile is removed after the 5th.
@@ -493,6 +494,7 @@ public class CaseDistributionActivity extends BaseActivity implements ImageAdapt
                     } else { // 4.4以下
                         filePath = PictureUtils.getFilePath_below19(this, uri);
                     }
+                    if (filePath == null) continue;
                     //根据路径读取图片
                     Bitmap pb = PictureUtils.getSmallBitmap(filePath, width, height);
                     //将bitmap添加到原有集合中
@@ -501,7 +503,7 @@ public class CaseDistributionActivity extends BaseActivity implements ImageAdapt
                     // happens only when 8 are picked with none kept before.
                     if (!largeThanEight) {
                         //没有大于8张,就算添加完后,图片的数量不会大于8,不做任何处理
-                        if (i == 7) {
+                        if (alreadyImgs + i == 7) {
                             //收尾工作,在集合中移除+号的bitmap
                             bitmaps.remove(bitmaps.size() - 1);
                         }
@@ -538,17 +540,19 @@ public class CaseDistributionActivity extends BaseActivity implements ImageAdapt
             );
             MultipartBody.Part photo = MultipartBody.Part.createFormData("photos", file.getName(), requestBody);
             photos.add(photo);
-            // Marked as sent before the request finishes, so a failed upload is not retried by
-            // later calls.
+            // Marked as sent before the request finishes; a failed upload is unmarked so later
+            // calls retry it.
             publishedFiles.add(file);
         }
 
+        final List<File> sending = new ArrayList<>(files);
         final CaseApiHelper apiHelper = new CaseApiHelper();
         apiHelper.uploadImgs(photos)
                 .subscribe(new BaseObserver<List<MultiImgsResEntity.DataBean>>(this, true) {
                     @Override
                     protected void onErrorMsg(String msg) {
-
+                        publishedFiles.removeAll(sending);
+                        Toasts.showSingleShort(msg);
                     }
 
                     @Override
