@@ -122,6 +122,7 @@ public class CaseRetroversionActivity extends BaseActivity implements ImageAdapt
     private File fileDir;
     private String caseTypeDesc = "";
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     /**
      * Total slots including the placeholder, so at most maxImgCount - 1 = 4 real photos.
      */
@@ -234,6 +235,14 @@ public class CaseRetroversionActivity extends BaseActivity implements ImageAdapt
     }
 
     @Override
+    protected void onDestroy() {
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void cameraStart() {
         cameraPermissionRequest();
     }
@@ -271,8 +280,11 @@ public class CaseRetroversionActivity extends BaseActivity implements ImageAdapt
         VoiceUtils.voiceRecognition(CaseRetroversionActivity.this);
         // Recognised text arrives through RxBus under this tag. It is appended to the description,
         // and the TextWatcher then resyncs caseTypeDesc.
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
         observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 String msg = s.toString();
@@ -323,6 +335,9 @@ public class CaseRetroversionActivity extends BaseActivity implements ImageAdapt
                 Bitmap bitmap = b.getParcelable("data");
                 saveFile(bitmap);
                 bitmaps.add(bitmaps.size() - 1, bitmap);
+                if (bitmaps.size() == maxImgCount) {
+                    bitmaps.remove(bitmaps.size() - 1);
+                }
                 mAdapter.notifyDataSetChanged();
                 break;
             case REQUEST_CODE_PICK_IMAGE://相册
@@ -362,10 +377,10 @@ public class CaseRetroversionActivity extends BaseActivity implements ImageAdapt
         if (data != null) {
             images = data.getParcelableArrayListExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             int chooseCount = images.size();
-            int nowFileCount = files.size();
+            int nowFileCount = bitmaps.size() - 1;
             boolean isOverSize = false;
-            // Caps the batch so stored files never exceed maxImgCount - 1. For example, 3 files
-            // already stored and 3 chosen gives 3 + 3 > 4, so only 4 - 3 = 1 is taken.
+            // Caps the batch so photos never exceed maxImgCount - 1. For example, 3 photos
+            // already added and 3 chosen gives 3 + 3 > 4, so only 4 - 3 = 1 is taken.
             if (chooseCount + nowFileCount > (maxImgCount - 1)) {
                 chooseCount = (maxImgCount - 1) - nowFileCount;
                 isOverSize = true;
@@ -379,11 +394,11 @@ public class CaseRetroversionActivity extends BaseActivity implements ImageAdapt
                 }
                 Bitmap bitmap = PictureUtils.getSmallBitmap(filePath, w, h);
                 bitmaps.add(bitmaps.size() - 1, bitmap);
-                // Uncapped batch: the placeholder is dropped when the index reaches maxImgCount -
-                // 2, the fourth image of this batch. Capped batch: it is dropped after the last
+                // Uncapped batch: the placeholder is dropped when the running total reaches
+                // maxImgCount - 1 photos. Capped batch: it is dropped after the last
                 // allowed image.
                 if (!isOverSize) {
-                    if (i == maxImgCount - 2) {
+                    if (nowFileCount + i == maxImgCount - 2) {
                         bitmaps.remove(bitmaps.size() - 1);
                     }
                 } else {
@@ -404,7 +419,7 @@ public class CaseRetroversionActivity extends BaseActivity implements ImageAdapt
     private void postFiles() {
         List<MultipartBody.Part> partList = new ArrayList<>();
         // Strips files already sent, so each call uploads only new ones. publishedFiles records
-        // every file handed to a request.
+        // every file handed to a request that has not failed.
         files.removeAll(publishedFiles);
         if (files != null && !files.isEmpty()) {
             for (File file : files) {
@@ -414,11 +429,13 @@ public class CaseRetroversionActivity extends BaseActivity implements ImageAdapt
                 partList.add(part);
                 publishedFiles.add(file);
             }
+            final List<File> sendingFiles = new ArrayList<>(files);
             CaseApiHelper caseApiHelper = new CaseApiHelper();
             caseApiHelper.uploadImgs(partList).subscribe(new BaseObserver<List<MultiImgsResEntity.DataBean>>(CaseRetroversionActivity.this, true) {
                 @Override
                 protected void onErrorMsg(String msg) {
-
+                    publishedFiles.removeAll(sendingFiles);
+                    Toasts.showSingleShort(msg);
                 }
 
                 @Override
