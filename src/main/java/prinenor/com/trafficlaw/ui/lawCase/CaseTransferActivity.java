@@ -273,6 +273,14 @@ public class CaseTransferActivity extends BaseActivity implements ImageAdapter.A
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initRv() {
 
         GridLayoutManager manager = new GridLayoutManager(this, 4);
@@ -351,14 +359,18 @@ public class CaseTransferActivity extends BaseActivity implements ImageAdapter.A
     }
 
     private Observable<String> observable;
+    private Subscription voiceSubscription;
 
     private void startRecordVoice() {
         VoiceUtils.voiceRecognition(this);
         // The recognized text comes back through RxBus under this tag, not from voiceRecognition
         // itself.
+        if (observable != null) {
+            return;
+        }
         observable = RxBus.$().register("tag_text_for_voice");
         // Moved to the main thread because the handler writes to the EditText.
-        observable.observeOn(AndroidSchedulers.mainThread())
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -463,7 +475,7 @@ public class CaseTransferActivity extends BaseActivity implements ImageAdapter.A
         if (data != null) {
             images = data.getParcelableArrayListExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             int size = images.size();
-            int hasBit = files.size();
+            int hasBit = bitmaps.size() - 1;
             //是否超过总数
             boolean isOverflow = false;
             // Caps the batch at 4 minus the files already held: with 1 held and 5 picked, only the
@@ -482,10 +494,10 @@ public class CaseTransferActivity extends BaseActivity implements ImageAdapter.A
                 bitmaps.add(bitmaps.size() - 1, bitmap);
                 //如果没有超过总数，则把选择的图片加入列表，不要添加按钮
                 if (!isOverflow) {
-                    // Once the fourth picture of the batch, or the last one allowed by the cap,
+                    // Once the fourth picture in total, or the last one allowed by the cap,
                     // has been inserted, the add icon at the end is dropped so nothing more can be
                     // added.
-                    if (i == 3) {
+                    if (bitmaps.size() - 1 == 4) {
                         bitmaps.remove(bitmaps.size() - 1);
                     }
                 } else {//如果超过了总数，那么最后一个不用添加，且需要把"添加"按钮移除
@@ -517,6 +529,7 @@ public class CaseTransferActivity extends BaseActivity implements ImageAdapter.A
         //只上传尚未上传过的文件
         files.removeAll(publishedFiles);
         if (null != files && !files.isEmpty()) {
+            final List<File> batch = new ArrayList<>(files);
             for (File file : files) {
                 //设置请求的Content-Type
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -542,7 +555,8 @@ public class CaseTransferActivity extends BaseActivity implements ImageAdapter.A
 
                 @Override
                 protected void onErrorMsg(String msg) {
-
+                    publishedFiles.removeAll(batch);
+                    Toasts.showSingleShort("上传失败");
                 }
             });
 
