@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -130,8 +131,8 @@ public class PeoplePushToActivity extends BaseActivity {
      * The parameter shadows the field. loadData passes the field value.
      */
     private void initApi(int mEventId) {
-        // Both onNext and onErrorMsg dismiss this dialog. On error, the list and empty view stay
-        // as they were.
+        // Both onNext and onErrorMsg dismiss this dialog. On error, the message is shown and the
+        // empty view is set so the request can be retried.
         showDialog(R.string.loading, 1);
         CaseApiHelper caseApiHelper = new CaseApiHelper();
         rxManager.add(caseApiHelper.requestUnclaimedCaseDetail(mEventId)
@@ -139,6 +140,8 @@ public class PeoplePushToActivity extends BaseActivity {
                     @Override
                     protected void onErrorMsg(String errorMsg) {
                         dismissDialog();
+                        Toast.makeText(PeoplePushToActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+                        adapter.setEmptyView(errorView);
                     }
 
                     @Override
