@@ -377,6 +377,8 @@ public class ProcessingCaseDetailActivity extends BaseActivity implements Publis
                     @Override
                     public void onNext(List<EventScoreResponseEntity.DataBean> dataBeen) {
                         dismissDialog();
+                        if (dataBeen == null || dataBeen.isEmpty())
+                            return;
                         caseTypeTv.setText(dataBeen.get(0).getConfigName());
                         caseScoreTv.setText(dataBeen.get(0).getScore() + "");
                         caseTimeLimitTv.setText(dataBeen.get(0).getTimeStart() + " - " + dataBeen.get(0).getTimeEnd());
@@ -731,6 +733,30 @@ public class ProcessingCaseDetailActivity extends BaseActivity implements Publis
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        map.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.push_to_rl, R.id.text8_tv, R.id.case_manage_info_rl, R.id.case_site_info_rl, R.id.case_car_info_rl, R.id.case_unload_info_rl, R.id.case_company_info_rl, R.id.image_iv, R.id.send_tv, R.id.text1_tv, R.id.text2_tv, R.id.text3_tv, R.id.text4_tv, R.id.text5_tv, R.id.text6_tv, R.id.text7_tv, R.id.img_1, R.id.img_2, R.id.img_3, R.id.img_4})
     public void onViewClicked(View view) {
@@ -954,15 +980,17 @@ public class ProcessingCaseDetailActivity extends BaseActivity implements Publis
         BaseObserver<AvaterUploadResponseEntity> baseObserver = new BaseObserver<AvaterUploadResponseEntity>(this, true) {
             @Override
             protected void onErrorMsg(String msg) {
-
+                Toasts.showSingleShort(msg);
             }
 
             @Override
             public void onNext(AvaterUploadResponseEntity avaterUploadResponseEntity) {
                 Toasts.showSingleShort("提交成功");
+                imgPaths.clear();
                 if (sendRl.getVisibility() == View.VISIBLE) {
                     sendRl.setVisibility(View.GONE);
                 }
+                btnsRl.setVisibility(View.VISIBLE);
                 if (publishCaseRv.getVisibility() == View.VISIBLE) {
                     publishCaseRv.setVisibility(View.GONE);
                 }
@@ -1077,11 +1105,12 @@ public class ProcessingCaseDetailActivity extends BaseActivity implements Publis
                 } else {
                     path = PictureUtils.getFilePath_below19(this, uri);
                 }
+                if (path == null) continue;
                 Bitmap smallBitmap = PictureUtils.getSmallBitmap(path, width, height);
                 bitmaps.add(bitmaps.size() - 1, smallBitmap);
 
                 if (!flag) {
-                    if (i == 7) {
+                    if (alreadyImgs + i == 7) {
                         bitmaps.remove(bitmaps.size() - 1);//如果到8张，则去掉添加按钮
                     }
                 } else {
@@ -1098,12 +1127,13 @@ public class ProcessingCaseDetailActivity extends BaseActivity implements Publis
 
     private void postFiles() {
         List<MultipartBody.Part> parts = new ArrayList<>();
-        files.removeAll(publishedFiles);
-        if (files == null || files.isEmpty()) {
+        List<File> pendingFiles = new ArrayList<>(files);
+        pendingFiles.removeAll(publishedFiles);
+        if (pendingFiles.isEmpty()) {
             return;
         }
 
-        for (File file : files) {
+        for (File file : pendingFiles) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("photos", file.getName(), requestBody);
             parts.add(part);
@@ -1111,9 +1141,10 @@ public class ProcessingCaseDetailActivity extends BaseActivity implements Publis
         }
 
         CaseApiHelper caseApiHelper = new CaseApiHelper();
-        caseApiHelper.uploadImgs(parts).subscribe(new BaseObserver<List<MultiImgsResEntity.DataBean>>(this, true) {
+        rxManager.add(caseApiHelper.uploadImgs(parts).subscribe(new BaseObserver<List<MultiImgsResEntity.DataBean>>(this, true) {
             @Override
             protected void onErrorMsg(String msg) {
+                publishedFiles.removeAll(pendingFiles);
                 Toasts.showSingleShort(msg);
             }
 
@@ -1124,7 +1155,7 @@ public class ProcessingCaseDetailActivity extends BaseActivity implements Publis
                     imgPaths.add(dataBean.get(i).getPath());
                 }
             }
-        });
+        }));
     }
 
     @Override
