@@ -279,6 +279,8 @@ public class UnclaimedCaseDetailActivity extends BaseActivity implements View.On
             @Override
             public void onNext(List<EventScoreResponseEntity.DataBean> dataBeen) {
                 dismissDialog();
+                if (dataBeen == null || dataBeen.isEmpty())
+                    return;
                 // Only the first entry of the score list is displayed.
                 caseTypeTv.setText(dataBeen.get(0).getConfigName());
                 caseScoreTv.setText(dataBeen.get(0).getScore() + "");
@@ -606,6 +608,30 @@ public class UnclaimedCaseDetailActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        map.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        super.onDestroy();
     }
 
     /**
