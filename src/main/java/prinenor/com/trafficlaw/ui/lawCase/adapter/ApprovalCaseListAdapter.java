@@ -73,6 +73,13 @@ public class ApprovalCaseListAdapter extends BaseQuickAdapter<CaseListResponseEn
         // Views are fetched again on each bind because row holders are recycled; these fields only
         // hold the row currently being bound.
         btnsBean = item.getBtns();
+        cancelTv.setVisibility(View.GONE);
+        distributionTv.setVisibility(View.GONE);
+        retroversionTv.setVisibility(View.GONE);
+        agreeTv.setVisibility(View.GONE);
+        notAgreeTv.setVisibility(View.GONE);
+        passTv.setVisibility(View.GONE);
+        notPassTv.setVisibility(View.GONE);
 
         int btnTotal = btnsBean.size();
         // Button keys map to views: 1 distribution, 9 cancel, 12 retroversion; other keys are
