@@ -80,6 +80,8 @@ public class ImageAdapter extends BaseQuickAdapter<Bitmap,BaseViewHolder>{
 
                 }
             });
+        } else {
+            publishCaceIv.setOnClickListener(null);
         }
     }
 }
