@@ -57,6 +57,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -89,10 +90,12 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
     private boolean isPull;
     private String caseTypeDesc = "";
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             // Any message resets paging, so the next request starts from the first page.
             mPageIndex = 1;
+            initApi(mPageIndex, caseTypeDesc);
         }
     };
 
@@ -229,7 +232,7 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
                         break;
                     case R.id.cancel_tv:
                         if (mDataItemsBean != null) {
-                            eventIdForCancel = mDataItemsBean.get(position).getId();
+                            eventIdForCancel = ((CaseListResponseEntity.DataBean.DataItemsBean) adapter.getData().get(position)).getId();
                             showCancelDialog();
                         }
                         break;
@@ -249,7 +252,7 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
                         break;
                     case R.id.agree_tv:
                         if (mDataItemsBean != null) {
-                            eventIdForAgreeDelay = mDataItemsBean.get(position).getId();
+                            eventIdForAgreeDelay = ((CaseListResponseEntity.DataBean.DataItemsBean) adapter.getData().get(position)).getId();
                             showAgreeDelayDialog();
                         }
                         break;
@@ -307,6 +310,9 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
         // Page size is sent as a literal 10, while the load-more checks compare against pageSize.
         // The two must stay equal for the end-of-list detection to hold.
         entity.setPageSize(10);
+        if (!caseTypeDesc.isEmpty()) {
+            entity.setKeyword(caseTypeDesc);
+        }
         entity.setQstatus(12);
         CaseApiHelper caseApiHelper = new CaseApiHelper();
         rxManager.add(caseApiHelper.requestCaseList(entity)
@@ -315,6 +321,8 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
                     @Override
                     protected void onErrorMsg(String msg) {
                         dismissDialog();
+                        adapter.loadMoreFail();
+                        Toasts.showSingleShort(msg);
                     }
 
                     @Override
@@ -334,6 +342,9 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
                             // a list. Tapping it reloads from page 1.
                             if (mPageIndex == 1) {
                                 adapter.setEmptyView(errorView);
+                            } else {
+                                adapter.loadMoreEnd();
+                                isPull = false;
                             }
                         } else {
                             if (mPageIndex == 1) {
@@ -390,6 +401,9 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
                         if (caseList == null) {
                             if (mPageIndex == 1) {
                                 adapter.setEmptyView(errorView);
+                            } else {
+                                adapter.loadMoreEnd();
+                                isPull = false;
                             }
                         } else {
                             if (mPageIndex == 1) {
@@ -422,6 +436,10 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        mHandler.removeMessages(MSG_SEARCH);
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
         // The static context held by VoiceUtils is cleared together with the view.
         VoiceUtils.mContext=null;
     }
@@ -461,9 +479,12 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
         VoiceUtils.voiceRecognition(mActivity);
         // Recognized text arrives over RxBus under this tag. Putting it in the search box fires
         // the text watcher, which goes through the same one-second debounce as typing.
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
         observable = RxBus.$().register("tag_text_for_voice");
 
-        observable.observeOn(AndroidSchedulers.mainThread())
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -536,6 +557,7 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
                     public void onNext(ReceiveCaseResponseEntity receiveCaseResponseEntity) {
                         dismissDialog();
                         Toasts.showSingleShort("作废成功");
+                        loadData();
                     }
                 }));
     }
