@@ -56,6 +56,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -85,6 +86,7 @@ public class DoneFragment extends BaseFragment implements EasyPermissions.Permis
     private List<CaseListResponseEntity.DataBean.DataItemsBean> caseList;
     private String caseTypeDesc = "";
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     private CaseListResponseEntity.DataBean mDataBean;
     private AlertDialog cancelDialog;
     private AlertDialog doneAgainDialog;
@@ -319,6 +321,9 @@ public class DoneFragment extends BaseFragment implements EasyPermissions.Permis
         CaseListRequestEntity entity = new CaseListRequestEntity();
         entity.setPageIndex(pageIndex);
         entity.setPageSize(10);
+        if (!caseTypeDesc.isEmpty()) {
+            entity.setKeyword(caseTypeDesc);
+        }
         entity.setQstatus(1);
         CaseApiHelper caseApiHelper = new CaseApiHelper();
         rxManager.add(
@@ -327,6 +332,10 @@ public class DoneFragment extends BaseFragment implements EasyPermissions.Permis
                             @Override
                             protected void onErrorMsg(String msg) {
                                 dismissDialog();
+                                if (isPull) {
+                                    adapter.loadMoreFail();
+                                    isPull = false;
+                                }
                             }
 
                             @Override
@@ -351,6 +360,9 @@ public class DoneFragment extends BaseFragment implements EasyPermissions.Permis
                                     // parameter; every caller passes mPageIndex, so the two agree.
                                     if (mPageIndex == 1) {
                                         adapter.setEmptyView(errorView);
+                                    } else {
+                                        adapter.loadMoreEnd();
+                                        isPull = false;
                                     }
                                 } else {
                                     if (mPageIndex == 1) {
@@ -424,6 +436,9 @@ public class DoneFragment extends BaseFragment implements EasyPermissions.Permis
                                 if (caseList == null) {
                                     if (mPageIndex == 1) {
                                         adapter.setEmptyView(errorView);
+                                    } else {
+                                        adapter.loadMoreEnd();
+                                        isPull = false;
                                     }
                                 } else {
                                     if (mPageIndex == 1) {
@@ -472,6 +487,10 @@ public class DoneFragment extends BaseFragment implements EasyPermissions.Permis
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        mHandler.removeMessages(MSG_SEARCH);
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
         // Drops the static context VoiceUtils holds, so it does not keep the activity alive after
         // the view is gone.
         VoiceUtils.mContext = null;
@@ -502,8 +521,11 @@ public class DoneFragment extends BaseFragment implements EasyPermissions.Permis
         VoiceUtils.voiceRecognition(mActivity);
         // Recognized speech arrives on this RxBus tag and is written into the search field, which
         // in turn triggers the debounced search.
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
         observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread())
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -606,6 +628,7 @@ public class DoneFragment extends BaseFragment implements EasyPermissions.Permis
                     public void onNext(ReceiveCaseResponseEntity receiveCaseResponseEntity) {
                         dismissDialog();
                         Toasts.showSingleShort("作废成功");
+                        loadData();
                     }
                 })
         );
