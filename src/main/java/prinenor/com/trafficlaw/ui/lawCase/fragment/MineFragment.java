@@ -366,6 +366,10 @@ public class MineFragment extends BaseFragment implements
                     @Override
                     protected void onErrorMsg(String msg) {
                         dismissDialog();
+                        if (isPull) {
+                            isPull = false;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -385,6 +389,9 @@ public class MineFragment extends BaseFragment implements
                         if (caseList == null) {
                             if (mPageIndex == 1) {
                                 adapter.setEmptyView(errorView);
+                            } else {
+                                adapter.loadMoreEnd();
+                                isPull = false;
                             }
                         } else {
                             // Page 1 replaces the adapter data and page 2 onward appends. The
@@ -400,8 +407,8 @@ public class MineFragment extends BaseFragment implements
                             }
                             // mPageIndex always points at the next page to fetch. After the first
                             // page it is 2, so loadMore requests page 2. It advances only on a
-                            // non-null page. A null response leaves mPageIndex and isPull
-                            // unchanged, so the same page is asked for again.
+                            // non-null page. A null response leaves mPageIndex unchanged; on a
+                            // later page it ends load-more.
                             mPageIndex++;
                             isPull = false;
                         }
@@ -427,15 +434,21 @@ public class MineFragment extends BaseFragment implements
                 .subscribe(new BaseObserver<CaseListResponseEntity.DataBean>() {
                     @Override
                     protected void onErrorMsg(String msg) {
+                        if (isPull) {
+                            isPull = false;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onNext(CaseListResponseEntity.DataBean dataBean) {
-                        // A keyword search always starts from an empty list. It relies on the
+                        // A keyword search (not a load-more) starts from an empty list. It relies on the
                         // handler having reset mPageIndex to 1, so the results replace the rows
                         // instead of being appended.
-                        adapter.getData().clear();
-                        adapter.notifyDataSetChanged();
+                        if (!isPull) {
+                            adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         mDataItemsBean = dataBean.getDataItems();
                         if (caseList != null) {
                             if (!isPull) {
@@ -447,6 +460,9 @@ public class MineFragment extends BaseFragment implements
                         if (caseList == null) {
                             if (mPageIndex == 1) {
                                 adapter.setEmptyView(errorView);
+                            } else {
+                                adapter.loadMoreEnd();
+                                isPull = false;
                             }
                         } else {
                             if (mPageIndex == 1) {
@@ -472,7 +488,11 @@ public class MineFragment extends BaseFragment implements
 
     private void loadMore() {
         isPull = true;
-        initApi(mPageIndex);
+        if (caseTypeDesc.length() > 0) {
+            initApi(mPageIndex, caseTypeDesc);
+        } else {
+            initApi(mPageIndex);
+        }
     }
 
     @Override
@@ -490,9 +510,11 @@ public class MineFragment extends BaseFragment implements
         // Releases the ButterKnife bindings made in onCreateView. Bound fields are null after this
         // point.
         unbinder.unbind();
+        mHandler.removeMessages(MSG_SEARCH);
         // Clears the static context held by VoiceUtils so it no longer points at this screen after
         // its views are gone.
         VoiceUtils.mContext = null;
+        observable = null;
     }
 
     @OnClick(R.id.search_voice_btn)
@@ -516,6 +538,9 @@ public class MineFragment extends BaseFragment implements
 
     private void startRecordVoice() {
         VoiceUtils.voiceRecognition(mActivity);
+        if (observable != null) {
+            return;
+        }
         // The recognized text arrives on the RxBus tag "tag_text_for_voice" and is handled on the
         // main thread. Writing it into the search box fires the text watcher, so a voice result
         // triggers the same debounced search as typing.
@@ -531,7 +556,7 @@ public class MineFragment extends BaseFragment implements
                 }
             }
         };
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
+        rxManager.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     @Override
@@ -674,6 +699,7 @@ public class MineFragment extends BaseFragment implements
                     public void onNext(ReceiveCaseResponseEntity receiveCaseResponseEntity) {
                         dismissDialog();
                         Toasts.showSingleShort("作废成功");
+                        loadData();
                     }
                 }));
     }
@@ -683,7 +709,11 @@ public class MineFragment extends BaseFragment implements
         // A refresh restarts paging at page 1. The rows are cleared when the response arrives
         // unless a load-more is still marked as pending.
         mPageIndex = 1;
-        initApi(mPageIndex);
+        if (caseTypeDesc.isEmpty()) {
+            initApi(mPageIndex);
+        } else {
+            initApi(mPageIndex, caseTypeDesc);
+        }
         // The spinner is stopped right away; progress is shown by the loading dialog that initApi
         // opens instead.
         swipeRefresh.setRefreshing(false);
