@@ -59,6 +59,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -85,6 +86,7 @@ public class OvertimeFragment extends BaseFragment implements
     private int pageSize = 10;
     private int mPageIndex = 1;
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     private CaseListResponseEntity.DataBean mDataBean;
     private List data;
     private View errorView;
@@ -318,6 +320,10 @@ public class OvertimeFragment extends BaseFragment implements
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
+                if (isPull) {
+                    isPull = false;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -339,6 +345,9 @@ public class OvertimeFragment extends BaseFragment implements
                 if (caseList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else {
+                        adapter.loadMoreEnd();
+                        isPull = false;
                     }
                 } else {
                     if (mPageIndex == 1) {
@@ -363,8 +372,8 @@ public class OvertimeFragment extends BaseFragment implements
     }
 
     /**
-     * Keyword search variant. It shows no loading dialog, ignores errors, and clears the adapter
-     * on every response before applying the result.
+     * Keyword search variant. It shows no loading dialog, reports errors, and clears the adapter
+     * on every non-append response before applying the result.
      */
     private void initApi(int pageIndex, String caseNumber) {
         CaseListRequestEntity entity = new CaseListRequestEntity();
@@ -376,13 +385,22 @@ public class OvertimeFragment extends BaseFragment implements
         rxManager.add(caseApiHelper.requestCaseList(entity).subscribe(new BaseObserver<CaseListResponseEntity.DataBean>() {
             @Override
             protected void onErrorMsg(String msg) {
-                //暂时不做处理
+                if (isPull) {
+                    isPull = false;
+                    adapter.loadMoreFail();
+                } else {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                    Toasts.showSingleShort(msg);
+                }
             }
 
             @Override
             public void onNext(CaseListResponseEntity.DataBean dataBean) {
-                adapter.getData().clear();
-                adapter.notifyDataSetChanged();
+                if (!isPull) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 mDataItemsBean = dataBean.getDataItems();
                 if (caseList != null) {
                     if (!isPull) {
@@ -394,6 +412,9 @@ public class OvertimeFragment extends BaseFragment implements
                 if (caseList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else {
+                        adapter.loadMoreEnd();
+                        isPull = false;
                     }
                 } else {
                     if (mPageIndex == 1) {
@@ -428,7 +449,11 @@ public class OvertimeFragment extends BaseFragment implements
     private void loadMore() {
         // Marks the next response as an append. onNext resets the flag after a non-null page.
         isPull = true;
-        initApi(mPageIndex);
+        if (caseTypeDesc.isEmpty()) {
+            initApi(mPageIndex);
+        } else {
+            initApi(mPageIndex, caseTypeDesc);
+        }
     }
 
 
@@ -445,6 +470,11 @@ public class OvertimeFragment extends BaseFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        mHandler.removeMessages(MSG_SEARCH);
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+            voiceSubscription = null;
+        }
         //释放对Context的静态引用
         VoiceUtils.mContext = null;
     }
@@ -477,10 +507,15 @@ public class OvertimeFragment extends BaseFragment implements
         //开始录音
         VoiceUtils.voiceRecognition(mActivity);
         // 接收事件
-        observable = RxBus.$().register("tag_text_for_voice");
+        if (observable == null) {
+            observable = RxBus.$().register("tag_text_for_voice");
+        }
+        if (voiceSubscription != null && !voiceSubscription.isUnsubscribed()) {
+            return;
+        }
         // Recognised text is written into the search box, which fires the TextWatcher and so the
-        // debounced keyword search. Each call registers on the tag again.
-        observable.observeOn(AndroidSchedulers.mainThread())
+        // debounced keyword search. The tag is registered once and subscribed while the view exists.
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -514,7 +549,11 @@ public class OvertimeFragment extends BaseFragment implements
     public void onRefresh() {
         //重新请求网络数据并刷新页面
         mPageIndex = 1;
-        initApi(mPageIndex);
+        if (caseTypeDesc.isEmpty()) {
+            initApi(mPageIndex);
+        } else {
+            initApi(mPageIndex, caseTypeDesc);
+        }
         // The swipe spinner is hidden at once, without waiting for the response. The loading
         // dialog from initApi shows progress instead.
         swipeRefresh.setRefreshing(false);
@@ -553,6 +592,12 @@ public class OvertimeFragment extends BaseFragment implements
             public void onNext(ReceiveCaseResponseEntity receiveCaseResponseEntity) {
                 dismissDialog();
                 Toasts.showSingleShort("\u4f5c\u5e9f\u6210\u529f");
+                mPageIndex = 1;
+                if (caseTypeDesc.isEmpty()) {
+                    initApi(mPageIndex);
+                } else {
+                    initApi(mPageIndex, caseTypeDesc);
+                }
             }
         }));
     }
