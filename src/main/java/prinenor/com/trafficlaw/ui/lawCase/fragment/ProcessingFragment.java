@@ -60,6 +60,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -89,6 +90,7 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
     private int mPageIndex = 1;
     private String caseTypeDesc = "";
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     Unbinder unbinder;
 
     private CaseListResponseEntity.DataBean mDataBean;
@@ -324,11 +326,19 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
             @Override
             protected void onErrorMsg(String errorMsg) {
                 dismissDialog();
+                if (isPull) {
+                    adapter.loadMoreFail();
+                    isPull = false;
+                }
             }
 
             @Override
             public void onNext(CaseListResponseEntity.DataBean dataBean) {
                 dismissDialog();
+                // 刷新或搜索后迟到的第 N 页（N > 1）丢弃；两次第 1 页的回复照旧都用
+                if (pageIndex > 1 && pageIndex != mPageIndex) {
+                    return;
+                }
                 // When rows were loaded before and this is not a load-more (isPull is false), the
                 // old rows are cleared so the response replaces them instead of being appended.
                 if (caseList != null) {
@@ -343,6 +353,9 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
                 if (caseList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else {
+                        adapter.loadMoreEnd();
+                        isPull = false;
                     }
                 } else {
 
@@ -371,8 +384,8 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
     }
 
     /**
-     * Keyword search. It shows no loading dialog and does nothing on error. Load-more and
-     * pull-to-refresh go through initApi(int), which sends no keyword.
+     * Keyword search. It shows no loading dialog, and on error it only ends a pending load-more.
+     * Pull-to-refresh uses it too while a keyword is set.
      */
     private void initApi(final int pageIndex, String caseNumber) {
         CaseListRequestEntity entity = new CaseListRequestEntity();
@@ -385,11 +398,18 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
 
             @Override
             protected void onErrorMsg(String errorMsg) {
-
+                if (isPull) {
+                    adapter.loadMoreFail();
+                    isPull = false;
+                }
             }
 
             @Override
             public void onNext(CaseListResponseEntity.DataBean dataBean) {
+                // 刷新或搜索后迟到的第 N 页（N > 1）丢弃；两次第 1 页的回复照旧都用
+                if (pageIndex > 1 && pageIndex != mPageIndex) {
+                    return;
+                }
                 if (caseList != null) {
                     if (!isPull) {
                         adapter.getData().clear();
@@ -400,6 +420,9 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
                 if (caseList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else {
+                        adapter.loadMoreEnd();
+                        isPull = false;
                     }
                 } else {
 
@@ -430,7 +453,11 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
         // Marks this request as a load-more so the existing rows are kept. Every successful
         // response resets the flag.
         isPull = true;
-        initApi(mPageIndex);
+        if (caseTypeDesc.isEmpty()) {
+            initApi(mPageIndex);
+        } else {
+            initApi(mPageIndex, caseTypeDesc);
+        }
 
     }
 
@@ -446,6 +473,11 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        mHandler.removeMessages(MSG_SEARCH);
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+            voiceSubscription = null;
+        }
         // Drops the context held in the static field once the view is gone.
         VoiceUtils.mContext = null;
     }
@@ -475,9 +507,12 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
         VoiceUtils.voiceRecognition(mActivity);
         // Text recognised from speech arrives on this bus tag and is written into the search
         // field. That starts the same delayed search as typing.
+        if (voiceSubscription != null) {
+            return;
+        }
         observable = RxBus.$().register("tag_text_for_voice");
         //在主线程中执行
-        observable.observeOn(AndroidSchedulers.mainThread())
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
 
                     @Override
@@ -548,6 +583,7 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
             public void onNext(ReceiveCaseResponseEntity receiveCaseResponseEntity) {
                 dismissDialog();
                 Toasts.showSingleShort("作废成功");
+                loadData();
             }
         }));
     }
@@ -555,7 +591,11 @@ public class ProcessingFragment extends BaseFragment implements EasyPermissions.
     @Override
     public void onRefresh() {
         mPageIndex = 1;
-        initApi(mPageIndex);
+        if (caseTypeDesc.isEmpty()) {
+            initApi(mPageIndex);
+        } else {
+            initApi(mPageIndex, caseTypeDesc);
+        }
         // The spinner is stopped at once, without waiting for the response. The loading dialog
         // from initApi shows progress instead.
         swipeRefresh.setRefreshing(false);
