@@ -57,6 +57,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -80,6 +81,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
     private int eventIdForReceive;
     private int eventIdForCancel;
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     private CaseListResponseEntity.DataBean mDataBean;
     private List<CaseListResponseEntity.DataBean.DataItemsBean> mDataItemsBean;
     private List dataList;
@@ -313,7 +315,10 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     protected void onErrorMsg(String msg) {
                         dismissDialog();
-
+                        if (isPull) {
+                            isPull = false;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -335,6 +340,9 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
                         if (caseList == null) {
                             if (mPageIndex == 1) {
                                 adapter.setEmptyView(errorView);
+                            } else {
+                                adapter.loadMoreEnd();
+                                isPull = false;
                             }
                         } else {
                             // Page 1 replaces the adapter data and later pages append. For
@@ -372,15 +380,20 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
                 .subscribe(new BaseObserver<CaseListResponseEntity.DataBean>() {
                     @Override
                     protected void onErrorMsg(String msg) {
+                        if (isPull) {
+                            isPull = false;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
                     public void onNext(CaseListResponseEntity.DataBean dataBean) {
-                        // Search results always replace the list. Rows are cleared here whatever
-                        // isPull says, so a keyword query never appends to rows from an earlier
-                        // query or page.
-                        adapter.getData().clear();
-                        adapter.notifyDataSetChanged();
+                        // Search results replace the list unless this is a load-more request, so
+                        // a new keyword query never appends to rows from an earlier query.
+                        if (!isPull) {
+                            adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         mDataItemsBean = dataBean.getDataItems();
                         if (caseList != null && !isPull) {
                             adapter.getData().clear();
@@ -391,6 +404,9 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
                         if (caseList == null) {
                             if (mPageIndex == 1) {
                                 adapter.setEmptyView(errorView);
+                            } else {
+                                adapter.loadMoreEnd();
+                                isPull = false;
                             }
                         } else {
                             if (mPageIndex == 1) {
@@ -430,6 +446,11 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        mHandler.removeMessages(MSG_SEARCH);
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+            voiceSubscription = null;
+        }
         // Clears the static context field so it does not keep referring to the activity once the
         // view is gone.
         VoiceUtils.mContext = null;
@@ -439,7 +460,11 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
         // This marks the next page-1 style clear as skipped, so the new page is appended to the
         // rows already shown.
         isPull = true;
-        initApi(mPageIndex);
+        if (caseTypeDesc.isEmpty()) {
+            initApi(mPageIndex);
+        } else {
+            initApi(mPageIndex, caseTypeDesc);
+        }
 
     }
 
@@ -489,6 +514,7 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
                         dismissDialog();
 
                         Toasts.showSingleShort("作废成功");
+                        loadData();
                     }
                 }));
     }
@@ -541,8 +567,11 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
         VoiceUtils.voiceRecognition(mActivity);
         // Recognised speech comes back on the bus under this tag. Writing it into the search box
         // fires the text watcher, so it runs the same debounced search as typing.
+        if (voiceSubscription != null) {
+            return;
+        }
         observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread()).
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -575,10 +604,14 @@ public class UnclaimedFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh reloads page 1 without the search keyword. isPull is false here, so the
-        // current rows are cleared when the response arrives.
+        // Pull-to-refresh reloads page 1 with the search keyword, if any. isPull is false here, so
+        // the current rows are cleared when the response arrives.
         mPageIndex = 1;
-        initApi(mPageIndex);
+        if (caseTypeDesc.isEmpty()) {
+            initApi(mPageIndex);
+        } else {
+            initApi(mPageIndex, caseTypeDesc);
+        }
         // The refresh indicator is stopped straight away, not when the request ends.
         swipeRefresh.setRefreshing(false);
     }
