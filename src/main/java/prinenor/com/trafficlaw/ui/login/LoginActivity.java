@@ -28,11 +28,13 @@ import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.data.network.model.data_login.LoginApiHelper;
 import prinenor.com.trafficlaw.data.network.model.requestEntity.LoginRequestEntity;
 import prinenor.com.trafficlaw.data.network.model.responseEntity.LoginResponseEntity;
+import prinenor.com.trafficlaw.data.network.rx.ApiException;
 import prinenor.com.trafficlaw.ui.base.BaseActivity;
 import prinenor.com.trafficlaw.ui.home.HomeActivityTwo;
 import prinenor.com.trafficlaw.utils.TextWatcherHelper;
 import prinenor.com.trafficlaw.utils.util;
 
+import retrofit2.HttpException;
 import rx.Observer;
 
 /**
@@ -187,11 +189,22 @@ public class LoginActivity extends BaseActivity {
             public void onError(Throwable e) {
                 tvLogin.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
-                Toasts.showSingleShort("用户名或密码错误,请重新登录");
+                // 401 是账号或密码被拒；超时、服务器出错等显示其原因
+                if (e instanceof HttpException && ((HttpException) e).code() == 401) {
+                    Toasts.showSingleShort("用户名或密码错误,请重新登录");
+                } else {
+                    Toasts.showSingleShort(ApiException.handlerException(e).getMsg());
+                }
             }
 
             @Override
             public void onNext(LoginResponseEntity loginResponseEntity) {
+                if (loginResponseEntity.getData().getZtc_url() == null) {
+                    tvLogin.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    Toasts.showSingleShort("账号错误!");
+                    return;
+                }
                 if (BaseApplication.mPref != null) {
                     BaseApplication.mPref.clear();
                 }
@@ -245,7 +258,7 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    // Repeated quick taps on the logo reveal the saved account and password
+    // Repeated quick taps on the logo reveal the saved account
     private void popUpUserAndPass() {
         String userStr = userSp.getString(KEY_USERNAME, "");
         String pwdStr = userSp.getString(KEY_PASSWORD, "");
@@ -257,11 +270,11 @@ public class LoginActivity extends BaseActivity {
             if (elapsedTime < MIN_CLICK_INTERVAL) {
                 mSecretNumber++;
                 if (mSecretNumber == 2)
-                    Toasts.showSingleShort("再点击2次显示账号密码");
+                    Toasts.showSingleShort("再点击2次显示账号");
                 if (mSecretNumber == 3)
-                    Toasts.showSingleShort("再点击1次显示账号密码");
+                    Toasts.showSingleShort("再点击1次显示账号");
                 if (mSecretNumber == 4) {
-                    String content = "账号： " + userStr + "\n密码： " + pwdStr;
+                    String content = "账号： " + userStr;
                     tipLoadDialog = new TipLoadDialog(LoginActivity.this, content, 4);
                     tipLoadDialog.setTipTime(10 * 1000).show();
                 }
