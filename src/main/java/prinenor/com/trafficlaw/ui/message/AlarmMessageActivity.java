@@ -139,6 +139,8 @@ public class AlarmMessageActivity extends BaseActivity {
                 if (messageList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else {
+                        adapter.loadMoreEnd();
                     }
                 } else {
                     if (mPageIndex == 1) {
@@ -183,6 +185,10 @@ public class AlarmMessageActivity extends BaseActivity {
                     alarmVehicleNumber = messageClick.getMsgParm().split("&")[0];
                     alarmEndDateTime = messageClick.getMsgParm().split("&")[1];
                     alarmTypeId = messageClick.getMsgParm().split("&")[2];
+                } else {
+                    alarmVehicleNumber = null;
+                    alarmEndDateTime = null;
+                    alarmTypeId = null;
                 }
 
                 bundle.putString("alarm_vehicle_no", alarmVehicleNumber);
