@@ -142,6 +142,8 @@ public class NoticeMessageActivity extends BaseActivity {
                 if (messageList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreEnd();
                     }
                 } else {
                     if (mPageIndex == 1) {
