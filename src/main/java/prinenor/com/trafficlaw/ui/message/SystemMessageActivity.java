@@ -200,6 +200,8 @@ public class SystemMessageActivity extends BaseActivity {
                         } else {
                             if (mPageIndex == 1) {
                                 adapter.setEmptyView(errorView);
+                            } else if (mPageIndex > 1) {
+                                adapter.loadMoreEnd();
                             }
                         }
                     }
