@@ -421,7 +421,7 @@ public class ErrorDiagnosisActivity extends BaseActivity {
         valueAnimator.start();
     }
 
-    private void shrink(String key) {
+    private void shrink(final String key) {
         final View view = viewMap.get(key);
         // The collapse always starts from 60 dp, regardless of the panel's current height.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(DimenUtils.dpToPxInt(60), 0);
@@ -438,9 +438,11 @@ public class ErrorDiagnosisActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // GONE is set at the end so the collapsed panel takes no space. onAnimationEnd
-                // also runs if the animator is cancelled.
-                view.setVisibility(View.GONE);
+                // GONE is set at the end so the collapsed panel takes no space, unless the row was
+                // expanded again meanwhile. onAnimationEnd also runs if the animator is cancelled.
+                if (!extendMap.get(key)) {
+                    view.setVisibility(View.GONE);
+                }
             }
         });
         valueAnimator.setDuration(200);
