@@ -265,7 +265,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 Toasts.showSingleShort("再点击1次显示账号密码");
             }
             if (mSecretNumber == 4) {
-                final String msg = "账号： " + user + "\n密码： " + password;
+                final String msg = "账号： " + user;
                 tipLoadDialog = new TipLoadDialog(this, msg, 4);
                 tipLoadDialog
                         .setTipTime(10 * 1000)
