@@ -93,6 +93,7 @@ public class ImageGrideAdapter extends BaseAdapter {
         if (mList.size() == position) {
             ShowImageUtil.setImageNoCatch("", R.mipmap.grid_add_img, holder.mItemImage);
             holder.mDeleteLayout.setVisibility(View.GONE);
+            holder.mReloadIv.setVisibility(View.GONE);
             if (position == MAX_ITEM_LIMIT) { // 达到最大张数时隐藏添加按钮
                 holder.mItemImage.setVisibility(View.GONE);
             }
