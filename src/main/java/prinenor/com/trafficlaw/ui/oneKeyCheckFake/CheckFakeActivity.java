@@ -281,6 +281,9 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
     public void onMapLoaded() {
         LocationUtil.initLocation();
         latLng = LocationUtil.getLocation();
+        if (latLng == null) {
+            latLng = new LatLng(0, 0);
+        }
         if (latLng != null) {
             // A 0,0 fix counts as no location: fall back to the stored city centre, with the Wuhan
             // constants as default. Only a real fix is reported with sendPosition.
@@ -335,10 +338,9 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
                 } else {
                     radius = progress;
                 }
-                // BigDecimal(double) keeps the exact binary value before half-up rounding to one
-                // decimal: 2500 shows 2.5km, 1250 shows 1.3km, but 150 shows 0.1km because 0.15 is
-                // stored as slightly less than 0.15.
-                BigDecimal b = new BigDecimal((double) radius / 1000);
+                // The radius is taken exactly in kilometres before half-up rounding to one
+                // decimal: 2500 shows 2.5km, 1250 shows 1.3km and 150 shows 0.2km.
+                BigDecimal b = BigDecimal.valueOf(radius, 3);
                 BigDecimal f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP);
                 tvRange.setText(f1.toString() + "km");
             }
@@ -352,6 +354,9 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The circle and vehicle search refresh only on release; dragging only updates the
                 // label.
+                if (mCameraPosition == null) {
+                    return;
+                }
                 showRangeMarker(mCameraPosition.target);
                 getCircleVehicle(mCameraPosition.target);
             }
@@ -388,11 +393,12 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
 
                     }
 
-                    // Errors are ignored, so the markers and vehicleList from the last successful
-                    // search stay.
+                    // On error the markers and vehicleList from the last search are cleared, so
+                    // no command goes to vehicles of a previous area.
                     @Override
                     public void onError(Throwable e) {
-
+                        vehicleList = null;
+                        removeMarksfromMap();
                     }
 
                     @Override
@@ -428,7 +434,7 @@ public class CheckFakeActivity extends BaseActivity implements AMap.OnMapClickLi
     }
 
     public static void setSwitchColor(SwitchCompat v) {
-        int color = R.color.color_1fce9b;
+        int color = v.getResources().getColor(R.color.color_1fce9b);
         ColorStateList colorStateList = new ColorStateList(
                 new int[][]{
                         new int[]{android.R.attr.state_checked},
