@@ -132,6 +132,24 @@ public class OneKeyCheckFakeActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initData(Bundle bundle) {
 
 
@@ -525,7 +543,7 @@ public class OneKeyCheckFakeActivity extends BaseActivity implements View.OnClic
     private void startRequestVehicleInfo(LatLng target) {
         latLng = LocationUtil.getLocation();
         new OneKeyCheckFakeApiHelper();
-        new OneKeyCheckFackRequestEntity(latLng.longitude, latLng.latitude, radius);
+        new OneKeyCheckFackRequestEntity(target.longitude, target.latitude, radius);
     }
 
     @Override
