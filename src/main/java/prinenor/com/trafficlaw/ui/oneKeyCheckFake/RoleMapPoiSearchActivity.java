@@ -96,7 +96,7 @@ public class RoleMapPoiSearchActivity extends BaseActivity implements Inputtips.
         mPoiSearchEdit.addTextChangedListener(new TextWatcherHelper() {
             @Override
             public void afterTextChanged(Editable s) {
-                String keyword = s.toString().trim();
+                final String keyword = s.toString().trim();
                 if (TextUtils.isEmpty(keyword)) {
                     mPoiList.clear();
                     mPoiAdapter.setNewData(mPoiList);
@@ -105,7 +105,14 @@ public class RoleMapPoiSearchActivity extends BaseActivity implements Inputtips.
                 InputtipsQuery inputquery = new InputtipsQuery(keyword, "");
                 inputquery.setCityLimit(true);
                 Inputtips inputTips = new Inputtips(RoleMapPoiSearchActivity.this, inputquery);
-                inputTips.setInputtipsListener(RoleMapPoiSearchActivity.this);
+                inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                    @Override
+                    public void onGetInputtips(List<Tip> list, int rCode) {
+                        if (keyword.equals(mPoiSearchEdit.getText().toString().trim())) {
+                            RoleMapPoiSearchActivity.this.onGetInputtips(list, rCode);
+                        }
+                    }
+                });
                 inputTips.requestInputtipsAsyn();
             }
         });
