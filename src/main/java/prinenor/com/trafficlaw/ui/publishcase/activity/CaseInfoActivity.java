@@ -291,7 +291,7 @@ public class CaseInfoActivity extends BaseActivity {
     }
 
 
-    private void getAllCompanies(String searchStr) {
+    private void getAllCompanies(final String searchStr) {
         BaseObserver<List<GetEnterprisesResponseEntity.DataBean>> baseObserver = new BaseObserver<List<GetEnterprisesResponseEntity.DataBean>>(this, false) {
             // Errors are ignored, so the lists and the shown results stay as they were.
             @Override
@@ -301,8 +301,12 @@ public class CaseInfoActivity extends BaseActivity {
 
             @Override
             public void onNext(List<GetEnterprisesResponseEntity.DataBean> dataBeans) {
-                // Each response is appended to sitesList, which is what an empty search restores.
-                // sourceList is replaced by this response alone.
+                // A response for text no longer in the field is dropped. Otherwise it replaces
+                // sitesList, which is what an empty search restores, and sourceList.
+                if (!searchStr.equals(nameEt.getText().toString().trim())) {
+                    return;
+                }
+                sitesList.clear();
                 sitesList.addAll(dataBeans);
                 sourceList.clear();
                 sourceList.addAll(dataBeans);
@@ -389,7 +393,7 @@ public class CaseInfoActivity extends BaseActivity {
 
 
 
-    private void getAllVehicles(String vehicleNo) {
+    private void getAllVehicles(final String vehicleNo) {
         BaseObserver<List<AllVehiclesResEntity.DataBean>> baseObserver = new BaseObserver<List<AllVehiclesResEntity.DataBean>>(this, false) {
             @Override
             protected void onErrorMsg(String msg) {
@@ -398,6 +402,10 @@ public class CaseInfoActivity extends BaseActivity {
 
             @Override
             public void onNext(List<AllVehiclesResEntity.DataBean> dataBeans) {
+                if (!vehicleNo.equals(nameEt.getText().toString().trim())) {
+                    return;
+                }
+                sitesList.clear();
                 sitesList.addAll(dataBeans);
                 sourceList.clear();
                 sourceList.addAll(dataBeans);
