@@ -296,8 +296,8 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
         hashMap = new HashMap<>();
         tvHashMap = new HashMap<>();
         // secData is the same list object as dataBeans once the top-level, company and consumptive
-        // entries are removed. itemClick uses a view's index in allTvs directly as an index into
-        // secData, so the two lists must stay in the same order.
+        // entries are removed. itemClick finds a view's entry in secData through the entry stored
+        // as the view's tag.
         dataBeans.removeAll(firstData);
         dataBeans.removeAll(companyData);
         dataBeans.removeAll(consumptiveData);
@@ -384,6 +384,7 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
                     String cloudName = caseGridResEntity.getCloudName();
                     gridTv.setText(cloudName);
                 } else {
+                    gridId = -1;
                     gridTv.setText("");
                     Toasts.showSingleShort("选择案件位置不在任何一个网格内");
                 }
@@ -408,6 +409,7 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
             List<TextView> tvs = new ArrayList<>();
             for (CaseTypeResEntity.DataBean dataBean : dataBeanList) {
                 TextView tv = getTv(dataBean.getEventTypeName());
+                tv.setTag(dataBean);
                 tvs.add(tv);
                 allTvs.add(tv);
                 commonDesWl.addView(tv);
@@ -459,7 +461,7 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
                 textView1.setTextColor(getResources().getColor(R.color.color_6d737f));
                 caseTypeDesc = caseTypeDesc.replace("#" + textView1.getText(), "");
             } else {
-                selectPos = i;
+                selectPos = secData.indexOf(textView1.getTag());
             }
         }
 
@@ -485,9 +487,8 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
             itemDetailLl.setVisibility(View.VISIBLE);
 
             caseInfo = str;
-            int i = allTvs.indexOf(textView);
-            // The index in allTvs is read as the matching index in secData. This holds only while
-            // tabs are expanded in the same order their children appear in secData.
+            int i = secData.indexOf(textView.getTag());
+            // The entry stored as the view's tag gives its index in secData.
             CaseTypeResEntity.DataBean dataBean = secData.get(i);
             eventTypeId = dataBean.getEventTypeId();
             caseTypeTv.setText(str);
@@ -497,8 +498,8 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
         }
 
 
-        // selectPos is the index of the tapped view in allTvs. It stays 0 if the view is not
-        // found, so the details then come from secData.get(0).
+        // selectPos is the index in secData of the tapped view's entry. It stays 0 if the view is
+        // not found in allTvs, so the details then come from secData.get(0).
         updateUi(selectPos);
     }
 
@@ -610,7 +611,7 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
     }
 
     private void executivePublish() {
-        LatLng latLng = LocationUtil.getLocation();
+        LatLng latLng = targetLatlng;
         // The checks run in this order: images, address, rank, grid. gridId is set only after both
         // a type and a location are chosen, so its message asks for the case type.
         if (imgPaths.isEmpty()) {
@@ -631,8 +632,8 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
          * 进行上传服务器
          */
         eventDesc = imgDesEt.getText().toString();
-        // The coordinates sent come from LocationUtil.getLocation(), not from targetLatlng chosen
-        // on the address screen.
+        // The coordinates sent are targetLatlng, chosen on the address screen and used for the
+        // grid lookup.
         CasePulishReqEntity reportCasePublishReqEntity = new CasePulishReqEntity(eventTypeId, eventPriority,
                 gridId, caseAddress, latLng.longitude, latLng.latitude, imgPaths, vehicleNo,
                 siteId, eventDesc, companyId, consumptiveId);
@@ -697,16 +698,18 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
         VoiceUtils.voiceRecognition(this);
         // Recognized speech arrives on the RxBus tag "tag_text_for_voice". It is handled on the
         // main thread and appended to caseTypeDesc.
-        observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<String>() {
-                    @Override
-                    public void call(String s) {
-                        String s1 = s.toString();
-                        caseTypeDesc += s1;
-                        imgDesEt.setText(caseTypeDesc);
-                    }
-                });
+        if (observable == null) {
+            observable = RxBus.$().register("tag_text_for_voice");
+            rxManager.add(observable.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<String>() {
+                        @Override
+                        public void call(String s) {
+                            String s1 = s.toString();
+                            caseTypeDesc += s1;
+                            imgDesEt.setText(caseTypeDesc);
+                        }
+                    }));
+        }
     }
 
     private void startCamera() {
@@ -744,8 +747,11 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
                     Bitmap bitmap = (Bitmap) extras.getParcelable("data");
                     saveFile(bitmap);
                     // The photo is inserted before the add-photo placeholder so the icon stays
-                    // last.
+                    // last until four photos fill the grid.
                     bitmaps.add(bitmaps.size() - 1, bitmap);
+                    if (bitmaps.size() > 4) {
+                        bitmaps.remove(bitmaps.size() - 1);
+                    }
 
                     mAdapter.notifyDataSetChanged();
                     break;
@@ -780,13 +786,15 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
     private void getImgFromAblum(Intent data, int width, int height) {
         if (data != null) {
             ClipData clipData = data.getClipData();
-            // Only a ClipData result is handled. A result carrying just a single data Uri is
-            // reported with a toast and ignored.
+            // A result carrying just a single data Uri is wrapped in a ClipData of its own.
+            if (clipData == null && data.getData() != null) {
+                clipData = ClipData.newRawUri(null, data.getData());
+            }
             if (clipData == null) {
                 Toasts.showSingleShort("只能从相册中选取照片");
             } else {
                 int itemCount = clipData.getItemCount();
-                int alreadyImgs = files.size();
+                int alreadyImgs = bitmaps.size() - 1;
                 boolean tooMore = false;
                 //已选择的图片过多，将获取剩下的几张
                 if (itemCount + alreadyImgs > 4) {
@@ -804,14 +812,15 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
                     } else {
                         path = PictureUtils.getFilePath_below19(this, uri);
                     }
+                    if (path == null) continue;
                     Bitmap smallBitmap = PictureUtils.getSmallBitmap(path, width, height);
                     bitmaps.add(bitmaps.size() - 1, smallBitmap);
 
                     // When the grid fills up, the trailing add-photo placeholder is dropped. If
-                    // the selection was not trimmed, only the fourth item of this batch (i == 3)
-                    // drops it. If it was trimmed, the last allowed item drops it.
+                    // the selection was not trimmed, only the item that brings the grid to four
+                    // images drops it. If it was trimmed, the last allowed item drops it.
                     if (!tooMore) {
-                        if (i == 3) {
+                        if (alreadyImgs + i == 3) {
                             bitmaps.remove(bitmaps.size() - 1);
                         }
                     } else {
@@ -833,9 +842,11 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
         // create part for file (photo, video, ...)
         List<MultipartBody.Part> parts = new ArrayList<>();
         // Only files not yet sent go into this request. Each one is recorded in publishedFiles as
-        // its part is built, so a later call does not send it again.
+        // its part is built, and the record is cleared if the upload fails, so only a failed file
+        // is sent again by a later call.
         files.removeAll(publishedFiles);
         if (files != null && !files.isEmpty()) {
+            final List<File> sending = new ArrayList<>(files);
             for (File file : files) {
                 RequestBody requestFile =
                         RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -850,7 +861,9 @@ public class PublicCaseActivity extends BaseActivity implements PublishCaseRvAda
                     .subscribe(new BaseObserver<List<MultiImgsResEntity.DataBean>>(this, true) {
                         @Override
                         protected void onErrorMsg(String msg) {
-
+                            publishedFiles.removeAll(sending);
+                            files.removeAll(sending);
+                            files.addAll(sending);
                         }
 
                         @Override
