@@ -186,6 +186,7 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
      */
     private List<File> files;
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     private File fileDir;
     /**
      * Files already put into an upload request, so a later postFiles() does not send them again.
@@ -482,6 +483,7 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
                     String cloudName = dataBean.getCloudName();
                     gridTv.setText(cloudName);
                 } else {
+                    gridId = -1;
                     gridTv.setText("");
                     Toasts.showSingleShort("选择案件位置不在任何一个网格内");
                 }
@@ -553,8 +555,8 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
             if (!textView1.equals(textView)) {
                 textView1.setSelected(false);
                 textView1.setTextColor(getResources().getColor(R.color.color_6d737f));
-                // replaceAll takes a regular expression, so the tag text is matched as a pattern.
-                caseTypeDesc = caseTypeDesc.replaceAll("#" + textView1.getText(), "");
+                // replace matches the tag text literally, not as a pattern.
+                caseTypeDesc = caseTypeDesc.replace("#" + textView1.getText(), "");
             } else {
                 selectPos = j;
             }
@@ -563,7 +565,7 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
             Toasts.showSingleShort("移除描述" + str);
             // Tapping the selected tag again deselects it and resets the type and grid to -1, so
             // executivePublish rejects the case until a new tag is chosen.
-            caseTypeDesc = caseTypeDesc.replaceAll("#" + str, "");
+            caseTypeDesc = caseTypeDesc.replace("#" + str, "");
             textView.setSelected(false);
             textView.setTextColor(getResources().getColor(R.color.color_6d737f));
             itemDetailLl.setVisibility(View.GONE);
@@ -734,9 +736,8 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
      * grid lookup for a chosen type succeeds, so a missing type also fails the grid check.
      */
     private void executivePublish() {
-        // The coordinates sent come from the device location, not from targetLatlng picked on the
-        // map.
-        LatLng location = LocationUtil.getLocation();
+        // The coordinates sent are targetLatlng, picked on the map and used for the grid lookup.
+        LatLng location = targetLatlng;
         if (imgPaths.isEmpty()) {
             Toasts.showSingleShort("请上传图片");
         } else if (TextUtils.isEmpty(caseAddress)) {
@@ -809,8 +810,11 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
     private void startRecordVoice() {
         VoiceUtils.voiceRecognition(this);
         //接受语音识别的结果
+        if (observable != null) {
+            return;
+        }
         observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 String s1 = s.toString();
@@ -857,6 +861,9 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
                     Bitmap bitmap = data.getExtras().getParcelable("data");
                     saveFile(bitmap);
                     bitmaps.add(bitmaps.size() - 1, bitmap);
+                    // The placeholder goes once four photos fill the grid.
+                    if (bitmaps.size() > 4)
+                        bitmaps.remove(bitmaps.size() - 1);
                     mAdapter.notifyDataSetChanged();
                     break;
                 case REQUEST_CODE_PICK_IMAGE:
@@ -901,7 +908,7 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
             //返回多张照片
             images = data.getParcelableArrayListExtra("extra_result_items");
             int itemCount = images.size();
-            int alreadyImgs = files.size();
+            int alreadyImgs = bitmaps.size() - 1;
             boolean flag = false;
             // Caps the total at four. For example, 3 entries already in files and 3 picked gives 3
             // + 3 > 4, so only 4 - 3 = 1 is added.
@@ -922,7 +929,7 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
                 // After the last allowed image the placeholder is dropped, so the grid offers no
                 // further add slot.
                 if (!flag) {
-                    if (i == 3)
+                    if (alreadyImgs + i == 3)
                         bitmaps.remove(bitmaps.size() - 1);
                 } else {
                     if (i == itemCount - 1)
@@ -940,7 +947,7 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
     private void postFiles() {
         List<MultipartBody.Part> parts = new ArrayList<>();
         // Only files that have not been sent yet go into this request. A file is marked as
-        // published when the request is built, not when the server answers.
+        // published when the request is built, and unmarked again if the request fails.
         files.removeAll(publishedFiles);
         if (files != null && !files.isEmpty()) {
             for (File file : files) {
@@ -949,12 +956,15 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
                 parts.add(part);
                 publishedFiles.add(file);
             }
+            final List<File> sentFiles = new ArrayList<>(files);
             CaseApiHelper caseApiHelper = new CaseApiHelper();
             caseApiHelper.uploadImgs(parts)
                     .subscribe(new BaseObserver<List<MultiImgsResEntity.DataBean>>(this, true) {
                         @Override
                         protected void onErrorMsg(String msg) {
-
+                            publishedFiles.removeAll(sentFiles);
+                            files.removeAll(sentFiles);
+                            files.addAll(sentFiles);
                         }
 
                         @Override
@@ -1075,6 +1085,9 @@ public class PublicCaseActivityTwo extends BaseActivity implements PublishCaseRv
         super.onDestroy();
         // Clears the context handed to VoiceUtils in startRecordVoice.
         VoiceUtils.mContext = null;
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
         EventBus.getDefault().unregister(this);
     }
 
