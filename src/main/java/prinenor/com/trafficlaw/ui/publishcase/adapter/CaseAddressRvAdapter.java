@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class CaseAddressRvAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
-     * Adapter position of the last tapped row. -1 means none, since no row has that position.
+     * Adapter position of the selected row. -1 means none, since no row has that position.
      */
     private int cliclPos = -1;
 
@@ -34,23 +34,15 @@ public class CaseAddressRvAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, String item) {
+    protected void convert(final BaseViewHolder helper, final String item) {
         helper.setText(R.id.address_tv, item);
         //判断选中的地址
         LinearLayout caseAddreddLl = helper.getView(R.id.case_address_ll);
         ImageView img = helper.getView(R.id.selected_img);
         int adapterPosition = helper.getAdapterPosition();
-        // For the tapped row the tick toggles. If hidden, it is shown and the address is posted on
-        // the default EventBus. If already shown, it is hidden and nothing is posted.
+        // The tick is shown only on the selected row.
         if (adapterPosition == cliclPos) {
-            if (img.getVisibility() == View.INVISIBLE) {
-                img.setVisibility(View.VISIBLE);
-                EventBusObject.Address address = new EventBusObject.Address();
-                address.setAddress(item);
-                EventBus.getDefault().post(address);
-            } else {
-                img.setVisibility(View.INVISIBLE);
-            }
+            img.setVisibility(View.VISIBLE);
         } else {
             img.setVisibility(View.INVISIBLE);
         }
@@ -59,7 +51,17 @@ public class CaseAddressRvAdapter extends BaseQuickAdapter<String, BaseViewHolde
             public void onClick(View v) {
                 // Rebinding every row lets the else branch below hide the tick on the previously
                 // chosen row.
-                cliclPos = helper.getAdapterPosition();
+                // For the tapped row the tick toggles. If hidden, it is shown and the address is
+                // posted on the default EventBus. If already shown, it is hidden and nothing is posted.
+                int pos = helper.getAdapterPosition();
+                if (pos == cliclPos) {
+                    cliclPos = -1;
+                } else {
+                    cliclPos = pos;
+                    EventBusObject.Address address = new EventBusObject.Address();
+                    address.setAddress(item);
+                    EventBus.getDefault().post(address);
+                }
                 notifyDataSetChanged();
             }
         });
