@@ -40,6 +40,7 @@ public class PublishCaseRvAdapter extends BaseQuickAdapter<Bitmap, BaseViewHolde
             }
         });
 
+        publishCaceIv.setOnClickListener(null);
         //最后一项
         if (mData.size() < 4) {
             //imageview数量不足4
