@@ -280,7 +280,7 @@ public class AlarmInfosActivity extends BaseActivity implements AMap.OnMapLoaded
      */
     private void doHttp() {
         GetAlarmInfoRequestEntity getAlarmInfoRequestEntity = new GetAlarmInfoRequestEntity();
-        if (!"".equals(alarmTypeId))
+        if (alarmTypeId != null && !"".equals(alarmTypeId))
             getAlarmInfoRequestEntity.setAlarmTypeId(Integer.parseInt(alarmTypeId));
         getAlarmInfoRequestEntity.setVehicleNo(vehicleNumber);
         getAlarmInfoRequestEntity.setEndDateTime(endDateTime);
