@@ -233,14 +233,14 @@ public class CarInformationActivity extends BaseActivity {
                         mipmaps.add(R.mipmap.baojingcishu);
                     }
                 }
-                // Computed in int and then widened to float, so the result is truncated. For
-                // example, text 30 with max 100 gives 240 / 100 = 2, stored as 2.0. Values fall in
-                // 0 to 8 while text stays within max, and a max of 0 throws ArithmeticException.
-                value0 = (text0 * 8) / max0;
-                value1 = (text1 * 8) / max1;
-                value2 = (text2 * 8) / max2;
-                value3 = (text3 * 8) / max3;
-                value4 = (text4 * 8) / max4;
+                // Computed in float, so the fraction is kept. For example, text 30 with max 100
+                // gives 240 / 100 = 2.4. Values fall in 0 to 8 while text stays within max, and a
+                // max of 0 gives Infinity or NaN.
+                value0 = (text0 * 8f) / max0;
+                value1 = (text1 * 8f) / max1;
+                value2 = (text2 * 8f) / max2;
+                value3 = (text3 * 8f) / max3;
+                value4 = (text4 * 8f) / max4;
 
                 // Both charts run only after every field above is set.
                 initRadarChart();
