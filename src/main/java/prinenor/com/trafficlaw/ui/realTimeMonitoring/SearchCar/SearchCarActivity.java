@@ -163,7 +163,7 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
     private LatLng locationP;
     private MarkerOptions markerOptions;
     /**
-     * Holds the last smooth-move marker created; live GPS updates move this marker.
+     * Holds the last smooth-move marker created.
      */
     private SmoothMoveMarker carSmMarker;
     /**
@@ -579,7 +579,6 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onNext(final CheckCarHomeResponseEntity.DataBean dataBean) {
-                        LogUtils.e(dataBean.getTotalOverLoadVehs());
                         if (clusterOverlay != null) {
                             clusterOverlay.removeAllMarker();
                         }
@@ -587,6 +586,7 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
                             animMarker.remove();
                         }
                         if (dataBean != null) {
+                            LogUtils.e(dataBean.getTotalOverLoadVehs());
                             mDataBean = dataBean;
                             dataBeanList = dataBean.getVehicleList();
                             if (!singleCarFlag) {
@@ -602,8 +602,10 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
                             threadPool.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    removeMarksfromMap();
-                                    drawMarkerOnMap(dataBeanList);
+                                    synchronized (vehicleMarkerList) {
+                                        removeMarksfromMap();
+                                        drawMarkerOnMap(dataBeanList);
+                                    }
                                 }
                             });
 
@@ -641,6 +643,9 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
                 .subscribe(new BaseObserver<CheckSingleCarHomeResponseEntity.DataBean>() {
                     @Override
                     protected void onErrorMsg(String msg) {
+                        vehicleNo = null;
+                        phoneNum = null;
+                        util.hideView(singleCarLl);
                     }
 
                     @Override
@@ -736,9 +741,10 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
                 }
                 carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, latLng, resId);
                 vehicleMarkerList.add(carSmMarker);
+                vehicleMarkerMap.put(dataBeanList.get(i).getPhoneNum(), carSmMarker);
             }
-            // After this loop deviceMarkerInfo holds the last vehicle of the list; onResume and
-            // gpsChanged read it later.
+            // After this loop deviceMarkerInfo holds the last vehicle of the list; gpsChanged
+            // reads it later.
             List<DeviceMarkerInfo> dataBeanmList = new ArrayList<DeviceMarkerInfo>();
             for (int i = 0; i < size; i++) {
                 deviceMarkerInfo = new DeviceMarkerInfo();
@@ -750,8 +756,11 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
             }
             // The service is told to drop its current subscription before it receives the new set
             // of devices.
-            mService.sendUnSubGps();
-            mService.setCarsValues(dataBeanmList);
+            subscribedCars = dataBeanmList;
+            if (mService != null) {
+                mService.sendUnSubGps();
+                mService.setCarsValues(dataBeanmList);
+            }
         }
 
     }
@@ -767,6 +776,7 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
         }
         vehicleMarkerList.clear();
         vehicleMarkerList.removeAll(vehicleMarkerList);
+        vehicleMarkerMap.clear();
     }
 
     private Map<Integer, Drawable> mBackDrawAbles = new HashMap<>();
@@ -989,16 +999,14 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Resubscribes only the vehicle held in deviceMarkerInfo, the last one drawn.
+     * Resubscribes the vehicles of the last drawn set.
      */
     @Override
     protected void onResume() {
         super.onResume();
         map.onResume();
-        if (mService != null) {
-            List<DeviceMarkerInfo> dataBeanmList = new ArrayList<DeviceMarkerInfo>();
-            dataBeanmList.add(deviceMarkerInfo);
-            mService.setCarsValues(dataBeanmList);
+        if (mService != null && subscribedCars != null) {
+            mService.setCarsValues(subscribedCars);
         }
     }
 
@@ -1024,6 +1032,8 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
             map.onDestroy();
         }
         AppUtils.sHandler.removeCallbacksAndMessages(null);
+        AsyncExecutor.handler.removeCallbacks(delayRun);
+        threadPool.shutdownNow();
         if (carSmMarker != null) {
             carSmMarker.destroy();
         }
@@ -1127,6 +1137,8 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
     private boolean mBound = false;
     private CameraPosition mCameraPosition;
     private List<SmoothMoveMarker> vehicleMarkerList = new ArrayList<>();
+    private Map<String, SmoothMoveMarker> vehicleMarkerMap = Collections.synchronizedMap(new HashMap<String, SmoothMoveMarker>());
+    private volatile List<DeviceMarkerInfo> subscribedCars;
     Animation.AnimationListener animationListener = new Animation.AnimationListener() {
         @Override
         public void onAnimationStart() {
@@ -1174,6 +1186,9 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
             binder = (SignalRService.LocalBinder) service;
             mService = binder.getService();
             mService.setGpsChangeListener(gpsChangeCallback);
+            if (subscribedCars != null) {
+                mService.setCarsValues(subscribedCars);
+            }
             mBound = true;
         }
 
@@ -1185,7 +1200,7 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
         }
     };
     SignalRService.GpsChangeCallback gpsChangeCallback = new SignalRService.GpsChangeCallback() {
-        // Each update moves carSmMarker, the last marker drawMarkerOnMap created, from the
+        // Each update moves the marker drawn for the vehicle's phone number from the
         // vehicle's previous point to its new one over 5 seconds. Updates that arrive before
         // onMapLoaded has set markerOptions are dropped.
         @Override
@@ -1216,10 +1231,14 @@ public class SearchCarActivity extends BaseActivity implements View.OnClickListe
                     // parsed back later without another conversion.
                     BaseApplication.mPref.put(QUERY_LATITUDE + phoneNum, carConvertGlatlng.latitude + "");
                     BaseApplication.mPref.put(QUERY_LONGITUDE + phoneNum, carConvertGlatlng.longitude + "");
-                    carSmMarker.setPoints(points);
-                    carSmMarker.setTotalDuration(5);
-                    carSmMarker.getMarker().setObject(gpsData);
-                    carSmMarker.startSmoothMove();
+                    SmoothMoveMarker smMarker = vehicleMarkerMap.get(phoneNum);
+                    if (smMarker == null) {
+                        continue;
+                    }
+                    smMarker.setPoints(points);
+                    smMarker.setTotalDuration(5);
+                    smMarker.getMarker().setObject(gpsData);
+                    smMarker.startSmoothMove();
                 }
             }
         }
