@@ -189,6 +189,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
     private int pn = 0;
     private List<LatLng> vehicleLatLngs = new ArrayList<>();
     private ArrayList<String> deviceNos = new ArrayList<>();
+    private List<DeviceMarkerInfo> deviceMarkerInfos = new ArrayList<>();
     private String vehiclePhoneNumber;
     private String selectTime = "";
     /**
@@ -573,6 +574,8 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
             locationP = latLng;
             MapUtils.animMap(aMap, locationP, 10, 1000);
             sendPosition(locationP);
+        } else {
+            return;
         }
         // Reached only with a real fix. The person marker is drawn at the device location,
         // anchored at its centre.
@@ -583,8 +586,8 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * onMarkerClick sets isMarkerClick so that the next map click is ignored. The flag is cleared
-     * on every call, so it only ever suppresses one click.
+     * When isMarkerClick is set, the next map click is ignored. The flag is cleared on every call,
+     * so it only ever suppresses one click.
      */
     @Override
     public void onMapClick(LatLng latLng) {
@@ -639,7 +642,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                     // deviceNos is rebuilt on every successful load. The centre popup therefore
                     // lists exactly the vehicles of the latest load.
                     deviceNos.clear();
-                    for (int i = 0; i < dataBeanList.size(); i++) {
+                    for (int i = 0; dataBeanList != null && i < dataBeanList.size(); i++) {
                         deviceNos.add(dataBeanList.get(i).getPhoneNum());
                     }
                     // singleCarFlag is set by loadSingleCarFromServer. When it is set, this one
@@ -659,9 +662,11 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                     threadPool.execute(new Runnable() {
                         @Override
                         public void run() {
-                            removeMarksfromMap();
-                            drawMarkerOnMap(dataBeanList);
-                            getMapCenterLocation();
+                            synchronized (SearchCarActivityTwo.this) {
+                                removeMarksfromMap();
+                                drawMarkerOnMap(dataBeanList);
+                                getMapCenterLocation();
+                            }
                         }
                     });
                 } else {
@@ -695,6 +700,9 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
         rxManager.add(checkCarApiHelper.checkSingleCarHome(entity).subscribe(new BaseObserver<CheckSingleCarHomeResponseEntity.DataBean>() {
             @Override
             protected void onErrorMsg(String msg) {
+                vehicleNo = null;
+                phoneNum = null;
+                util.hideView(singleCarLl);
             }
 
             @Override
@@ -774,6 +782,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                 switch (status) {
                     case 102:
                     case 103:
+                    default:
                         carSmMarker = MapUtils.addSingleSmoothMarkerToMap(aMap, latLng, R.mipmap.chache_zaixian_big);
                         break;
                     case 100:
@@ -799,8 +808,11 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
             }
             // The service is unsubscribed before the new vehicle set is handed over, so it never
             // keeps pushing for vehicles that are no longer drawn.
-            mService.sendUnSubGps();
-            mService.setCarsValues(dataBeanList);
+            deviceMarkerInfos = dataBeanList;
+            if (mService != null) {
+                mService.sendUnSubGps();
+                mService.setCarsValues(dataBeanList);
+            }
         }
     }
 
@@ -1049,7 +1061,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Re-subscribes after onStop. Only the last built DeviceMarkerInfo is sent again, or an empty
+     * Re-subscribes after onStop. The vehicles of the last load are sent again, or an empty
      * list if none exists.
      */
     @Override
@@ -1058,9 +1070,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
         map.onResume();
         if (mService != null) {
             List<DeviceMarkerInfo> dataBeanList = new ArrayList<>();
-            if (deviceMarkerInfo != null) {
-                dataBeanList.add(deviceMarkerInfo);
-            }
+            dataBeanList.addAll(deviceMarkerInfos);
             mService.setCarsValues(dataBeanList);
         }
     }
@@ -1088,6 +1098,8 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
             map.onDestroy();
         }
         AppUtils.sHandler.removeCallbacksAndMessages(null);
+        AsyncExecutor.handler.removeCallbacks(delayRun);
+        threadPool.shutdown();
         if (carSmMarker != null) {
             carSmMarker.destroy();
         }
@@ -1169,6 +1181,9 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
             binder = (SignalRService.LocalBinder) service;
             mService = binder.getService();
             mService.setGpsChangeListener(gpsChangeCallback);
+            if (!deviceMarkerInfos.isEmpty()) {
+                mService.setCarsValues(deviceMarkerInfos);
+            }
             mBound = true;
         }
 
@@ -1243,9 +1258,12 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
      * vehicle is found through its index in phoneNumber, which matches its index in smoothMarkers
      * and alarmTypeList.
      */
-    private void movePoint(BitmapDescriptor icon, String phoneNum, int alarmType) {
+    private synchronized void movePoint(BitmapDescriptor icon, String phoneNum, int alarmType) {
         List<LatLng> points = readLatLngs();
         num = phoneNumber.indexOf(phoneNum);
+        if (num < 0) {
+            return;
+        }
         alarmTypeList.set(num, alarmType);
         smoothMarkers.get(num).removeMarker();
         smoothMarkers.get(num).setDescriptor(icon);
@@ -1278,9 +1296,9 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
      * other markers are consumed too.
      */
     @Override
-    public boolean onMarkerClick(Marker marker) {
-        // Suppresses the map click handling that follows this tap.
-        isMarkerClick = true;
+    public synchronized boolean onMarkerClick(Marker marker) {
+        // A consumed marker tap is not followed by a map click, so no suppression is left set.
+        isMarkerClick = false;
         typeCardLl.setVisibility(View.GONE);
         singleCarLl.setVisibility(View.GONE);
         int j;
@@ -1432,7 +1450,8 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Two threads for marker rebuilding, so two loads can overlap.
+     * Two threads for marker rebuilding. Rebuilds are serialised on the activity, so two loads
+     * never interleave.
      */
     private ExecutorService threadPool = Executors.newFixedThreadPool(2);
 
@@ -1508,7 +1527,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                         locationName = locationName.substring(locationName.indexOf("区") + 1, locationName.length());
                         centerTextTv.setText(locationName);
                         centerTextTv.startAnimation(set);
-                        centerCarCountTv.setText(dataBeanList.size() + "辆车");
+                        centerCarCountTv.setText((dataBeanList == null ? 0 : dataBeanList.size()) + "辆车");
                         centerCarCountTv.startAnimation(set);
                     }
                 } else {
@@ -1519,7 +1538,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
                     set.addAnimation(mvFadeAnim);
                     centerTextTv.setText(locationName);
                     centerTextTv.startAnimation(set);
-                    centerCarCountTv.setText(dataBeanList.size() + "辆车");
+                    centerCarCountTv.setText((dataBeanList == null ? 0 : dataBeanList.size()) + "辆车");
                     centerCarCountTv.startAnimation(set);
                 }
             }
