@@ -61,6 +61,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -135,6 +136,7 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
     private List<IdAndNameEntity> idAndNameEntities = new ArrayList<>();
     private boolean isSelected = false;
     private Observable<String> observable;
+    private Subscription voiceSubscription;
 
 
     private Runnable delayRun = new Runnable() {
@@ -160,8 +162,9 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
                 i--;
             }
         }
+        List<CityEntity.DataBean> matched = new ArrayList<>(cityBean);
         areaListAdapter.getData().clear();;
-        areaListAdapter.addData(cityBean);
+        areaListAdapter.addData(matched);
         areaListAdapter.notifyDataSetChanged();
         // Position 0 is the header added in getCityListFromServer, so 1 is the first city row.
         recyclerView.smoothScrollToPosition(1);
@@ -292,11 +295,11 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
         // is shown. With a saved city and no district position, the saved city is shown
         // highlighted and the position is reset to -1. Otherwise the located city from
         // location_city and location_city_code is used.
-        if (BaseApplication.mPref.get("city_for_back_name", "") != "" && BaseApplication.mPref.get("city_for_back_code", "") != "" && BaseApplication.mPref.getInt("area_click_position", -1) != -1) {
+        if (!"".equals(BaseApplication.mPref.get("city_for_back_name", "")) && !"".equals(BaseApplication.mPref.get("city_for_back_code", "")) && BaseApplication.mPref.getInt("area_click_position", -1) != -1) {
             locationCityName = BaseApplication.mPref.get("city_for_back_name", "");//选择的城市名字
             locationCityCode = BaseApplication.mPref.get("city_for_back_code", "");//选择的城市code
             LogUtils.e("------------------------------>" + locationCityCode + locationCityName);
-        } else if (BaseApplication.mPref.get("city_for_back_name", "") != "" && BaseApplication.mPref.get("city_for_back_code", "") != "" && BaseApplication.mPref.getInt("area_click_position", -1) == -1) {
+        } else if (!"".equals(BaseApplication.mPref.get("city_for_back_name", "")) && !"".equals(BaseApplication.mPref.get("city_for_back_code", "")) && BaseApplication.mPref.getInt("area_click_position", -1) == -1) {
             locationCityName = BaseApplication.mPref.get("city_for_back_name", "");//选择的城市名字
             locationCityCode = BaseApplication.mPref.get("city_for_back_code", "");//选择的城市code
             LogUtils.e(locationCityCode + locationCityName);
@@ -355,11 +358,11 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
                 // Refills the result from prefs. If a district position is saved, the
                 // chosed_area_* values are used. If only a city is saved, city_for_back_* is used
                 // and the choice counts as a city.
-                if (BaseApplication.mPref.get("city_for_back_name", "") != "" && BaseApplication.mPref.get("city_for_back_code", "") != "" && BaseApplication.mPref.getInt("area_click_position", -1) != -1) {
+                if (!"".equals(BaseApplication.mPref.get("city_for_back_name", "")) && !"".equals(BaseApplication.mPref.get("city_for_back_code", "")) && BaseApplication.mPref.getInt("area_click_position", -1) != -1) {
                     intent_code = BaseApplication.mPref.get("chosed_area_code", "");
                     intent_name = BaseApplication.mPref.get("chosed_area_name", "");
                     intent_id = BaseApplication.mPref.getInt("chosed_area_id", -1);
-                } else if (BaseApplication.mPref.get("city_for_back_name", "") != "" && BaseApplication.mPref.get("city_for_back_code", "") != "" && BaseApplication.mPref.getInt("area_click_position", -1) == -1) {
+                } else if (!"".equals(BaseApplication.mPref.get("city_for_back_name", "")) && !"".equals(BaseApplication.mPref.get("city_for_back_code", "")) && BaseApplication.mPref.getInt("area_click_position", -1) == -1) {
                     intent_name = BaseApplication.mPref.get("city_for_back_name", "");
                     intent_code = BaseApplication.mPref.get("city_for_back_code", "");
                     intent_id = BaseApplication.mPref.getInt("city_for_back_id", -1);
@@ -411,7 +414,9 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
         // stays at position 0.
         areaListAdapter.getData().clear();
         areaListAdapter.notifyDataSetChanged();
-        areaListAdapter.addHeaderView(headerView);
+        if (headerView.getParent() == null) {
+            areaListAdapter.addHeaderView(headerView);
+        }
         areaListAdapter.addData(cityBean);
         CheckCarApiHelper checkCarApiHelper = new CheckCarApiHelper();
         GetCityListRequestEntity getCityListRequestEntity = new GetCityListRequestEntity();
@@ -421,6 +426,7 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
             protected void onErrorMsg(String msgStr) {
 
                 dismissDialog();
+                Toasts.showSingleShort(msgStr);
             }
 
             @Override
@@ -469,6 +475,7 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
         LogUtils.e(cityCode);
         BaseApplication.mPref.put("city_for_back_code", cityCode);
         BaseApplication.mPref.put("city_for_back_name", cityName);
+        dismissDialog();
     }
 
     /**
@@ -607,26 +614,31 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
         super.onDestroy();
        // VoiceUtils.mContext is static, so clearing it here drops the reference to this activity.
        VoiceUtils.mContext=null;
+       AsyncExecutor.handler.removeCallbacks(delayRun);
+       if (voiceSubscription != null) {
+           voiceSubscription.unsubscribe();
+       }
 
     }
 
     /**
-     * When the permission is granted later, EasyPermissions calls this method again through the
-     * annotation. Recognized speech arrives on the RxBus tag tag_text_for_voice. It is written
-     * into the search field, which starts the same delayed search as typing.
+     * When the permission is granted later, onPermissionsGranted calls this method again. The first
+     * call registers on the RxBus tag tag_text_for_voice, released at onDestroy. Recognized speech
+     * is written into the search field, which starts the same delayed search as typing.
      */
-    @AfterPermissionGranted(REQUEST_CODE_VOICE_RECORDER)
     private void recordPermission() {
         String permission = Manifest.permission.RECORD_AUDIO;
         if (EasyPermissions.hasPermissions(this, permission)) {
             VoiceUtils.voiceRecognition(this);
-            observable = RxBus.$().register("tag_text_for_voice");
-            observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
-                @Override
-                public void call(String voiceStr) {
-                    searchBtn.setText(voiceStr);
-                }
-            });
+            if (observable == null) {
+                observable = RxBus.$().register("tag_text_for_voice");
+                voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+                    @Override
+                    public void call(String voiceStr) {
+                        searchBtn.setText(voiceStr);
+                    }
+                });
+            }
         } else {
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索", REQUEST_CODE_VOICE_RECORDER, permission);
         }
@@ -648,14 +660,7 @@ public class SearchCarAreaActivity extends BaseActivity implements EasyPermissio
         // Some permissions have been granted
         switch (requestCode) {
             case REQUEST_CODE_VOICE_RECORDER:
-                VoiceUtils.voiceRecognition(this);
-                observable = RxBus.$().register("tag_text_for_voice");
-                observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
-                    @Override
-                    public void call(String voiceStr) {
-                        searchBtn.setText(voiceStr);
-                    }
-                });
+                recordPermission();
                 break;
             default:break;
         }
