@@ -12,6 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -71,6 +73,8 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
     private EnterpriseListAdapter adapter = null;
     //enterprise list entity to set data
     private List<EnterpriseListEntity.DataBean> mDataBeen;
+    //full enterprise list from the last load
+    private List<EnterpriseListEntity.DataBean> allDataBeen = new ArrayList<>();
     //to get the size of the slected company
     private long index = 0L;
     // selected
@@ -97,6 +101,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
     //if search
     private boolean search;
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     //bind view
 
     @BindView(R.id.wrap_enterprise)
@@ -231,8 +236,10 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
     // make real time search
     private void searchEnterprise(String key) {
         //for循环遍历所有数据
+        mDataBeen = new ArrayList<>(allDataBeen);
         int size = mDataBeen.size();
-        // Filters in place, so a non-matching row is removed from mDataBeen itself. After each
+        // Filters a fresh copy of the full list in place, so a non-matching row is removed from
+        // mDataBeen but kept in allDataBeen. After each
         // removal, size and i both step back so the row that shifted into slot i is checked next.
         // For example, with [A, B, C] and key "C", A is removed at i=0, the list becomes [B, C],
         // and i=0 is checked again, this time against B.
@@ -287,6 +294,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
                 // when at least one company is selected.
                 if (!enterprise_id.toString().equals("{}")) {
                     LogUtils.e(enterprise_id.toString());
+                    enterpriseId.clear();
                     Iterator<Map.Entry<Integer, Integer>> iter = enterprise_id.entrySet().iterator();
                     while (iter.hasNext()) {
                         Map.Entry<Integer, Integer> entry = iter.next();
@@ -341,7 +349,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
                     //the text color
                     textView.setTextColor(getResources().getColor(R.color.color_7b7d87));
                     //set the text size
-                    textView.setTextSize(getResources().getDimension(R.dimen.seven_text_size));
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.seven_text_size));
                     //set the padding
                     textView.setPadding(10, 10, 10, 10);
 
@@ -442,6 +450,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
                         wrapEnterprise.removeAllViews();
                         companySv.setVisibility(View.GONE);
                         mDataBeen = dataBeen;
+                        allDataBeen = dataBeen;
                         if (dataBeen != null) {
                             adapter.getmDataBeen().clear();
                             adapter.notifyDataSetChanged();
@@ -457,6 +466,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
                                 // A HashMap prints "{}" only when it is empty, so restoring
                                 // happens only when at least one id was stored.
                                 if (!enterprise_id.toString().equals("{}")) {
+                                    enterpriseId.clear();
                                     Iterator iter = enterprise_id.entrySet().iterator();
                                     while (iter.hasNext()) {
                                         Map.Entry entry = (Map.Entry) iter.next();
@@ -475,7 +485,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
                                                 //the text color
                                                 textView.setTextColor(getResources().getColor(R.color.color_7b7d87));
                                                 //set the text size
-                                                textView.setTextSize(getResources().getDimension(R.dimen.seven_text_size));
+                                                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.seven_text_size));
                                                 //set the padding
                                                 textView.setPadding(10, 10, 10, 10);
 
@@ -535,7 +545,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
             final TextView textView = new TextView(SearchCarCompanyActivity.this);
             textView.setBackgroundResource(R.color.color_eeeff4);
             textView.setTextColor(getResources().getColor(R.color.color_7b7d87));
-            textView.setTextSize(getResources().getDimension(R.dimen.seven_text_size));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.seven_text_size));
             textView.setPadding(10, 10, 10, 10);
             Drawable drawable = getResources().getDrawable(R.mipmap.search_cancel_choosecompany);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -608,6 +618,10 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
         // VoiceUtils.mContext is reached through the class, so it is static. Clearing it keeps it
         // from holding this activity after it is destroyed.
         VoiceUtils.mContext = null;
+        AsyncExecutor.handler.removeCallbacks(delayRun);
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -642,7 +656,10 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
         // Recognized speech arrives on the "tag_text_for_voice" bus topic. Setting it into the
         // search box fires the TextWatcher, which starts the same delayed search as typing.
         observable = RxBus.$().register("tag_text_for_voice");
-        observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
+        voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 searchBtn.setText(s);
@@ -654,7 +671,7 @@ public class SearchCarCompanyActivity extends BaseActivity implements View.OnCli
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 1014:
-                open_voice_tip();
+                // recordPermission() is rerun by @AfterPermissionGranted(1014), which opens voice search.
                 break;
             default:
                 break;
