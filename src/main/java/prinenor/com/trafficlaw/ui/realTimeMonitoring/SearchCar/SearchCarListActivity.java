@@ -55,6 +55,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -135,6 +136,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
     private List<CarListEntity.DataBean.VehicleInfoModelBean> vehicleListBeen;
     private ArrayList<String> deviceNos = new ArrayList<>();
     private Observable<String> observable;
+    private Subscription voiceSubscription;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -142,12 +144,16 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
         // back under the VEHICLE_STATUS_FLAG and PUP_VEHICLES keys, so deviceNos may come back
         // null. Filters are reset in both cases.
         if (savedInstanceState == null) {
+            list = BaseApplication.mPref.get("records");
             departmentId = -1;
             departmentName = null;
             enterpriseId.clear();
             statusId.clear();
         } else {
-            vehicleStatus = (List<Integer>) savedInstanceState.getSerializable("vehicle_status_flag");
+            List<Integer> savedStatus = (List<Integer>) savedInstanceState.getSerializable("vehicle_status_flag");
+            if (savedStatus != null) {
+                vehicleStatus = savedStatus;
+            }
             // Search history is stored in preferences under "records", not in the saved state.
             list = BaseApplication.mPref.get("records");
             deviceNos = savedInstanceState.getStringArrayList("pup_vehicles");
@@ -230,6 +236,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 String name = textView.getText().toString();
                 //自动填充到输入框上
                 searchBtn.setText(name);
+                inputStr = Editable.Factory.getInstance().newEditable(name);
                 //失去焦点，隐藏搜索历史
                 searchBtn.clearFocus();
                 //调用查询车辆信息接口
@@ -240,12 +247,11 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
 
         // deviceNos can be null after a restore. getCarsListFromServer only sends it when it is
         // non-null.
-        if (deviceNos != null) {
-            getCarsListFromServer(mPageIndex, vehicleStatus, deviceNos);
-        }
         //网络请求车辆列表
         Boolean condition_jump = BaseApplication.mPref.get("condition_jump", false);
-        if (condition_jump) {
+        if (deviceNos != null) {
+            getCarsListFromServer(mPageIndex, vehicleStatus, deviceNos);
+        } else if (condition_jump) {
             getCarsListFromServer(mPageIndex, vehicleStatus, deviceNos);
         } else {
             getCarsListFromServer(mPageIndex, vehicleStatus, deviceNos);
@@ -275,8 +281,8 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 // position indexes the adapter's current data, which load-more appends to.
                 CarListEntity.DataBean.VehicleInfoModelBean vehicleListBean = (CarListEntity.DataBean.VehicleInfoModelBean) adapter.getData().get(position);
                 // Maps the vehicle's status to the status code sent to CarDetailActivity. Any
-                // other status, such as 9, keeps the value from the previous click, which is 0
-                // before the first one.
+                // other status, such as 9, sends 0.
+                statusType = 0;
                 if (vehicleListBean.getVehStatus() == 6) {
                     statusType = 100;
                 } else if (vehicleListBean.getVehStatus() == 8) {
@@ -329,6 +335,11 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
 
             @Override
             public void onNext(CarListEntity.DataBean dataBean) {
+                // A later page (N > 1) that a newer request replaced is dropped; page-1 replies are
+                // always applied, so the current one is never lost.
+                if (pageIndex > 1 && pageIndex != mPageIndex) {
+                    return;
+                }
                 dismissDialog();
                 // carList is non-null once any response has arrived. A new query that is not a
                 // load-more clears the old rows before the new ones are shown.
@@ -342,11 +353,14 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                     int count = data.getTotalCount();
                     vehicleCount.setText(count + "");
                 }
-                // A null list leaves mPageIndex and isPull unchanged. Only page 1 shows the reload
-                // view.
+                // A null list leaves mPageIndex unchanged. Page 1 shows the reload view; a later
+                // page fails load-more so it can be retried.
                 if (carList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreFail();
+                        isPull = false;
                     }
                 } else {
                     if (mPageIndex == 1) {
@@ -403,6 +417,11 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
 
             @Override
             public void onNext(CarListEntity.DataBean dataBean) {
+                // A later page (N > 1) that a newer request replaced is dropped; page-1 replies are
+                // always applied, so the current one is never lost.
+                if (pageIndex > 1 && pageIndex != mPageIndex) {
+                    return;
+                }
                 dismissDialog();
                 if (carList != null && !isPull) {
                     adapter.getData().clear();
@@ -417,6 +436,9 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 if (carList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreFail();
+                        isPull = false;
                     }
                 } else {
                     if (mPageIndex == 1) {
@@ -476,6 +498,11 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
 
             @Override
             public void onNext(CarListEntity.DataBean dataBean) {
+                // A later page (N > 1) that a newer request replaced is dropped; page-1 replies are
+                // always applied, so the current one is never lost.
+                if (pageIndex > 1 && pageIndex != mPageIndex) {
+                    return;
+                }
                 dismissDialog();
                 if (carList != null && !isPull) {
                     adapter.getData().clear();
@@ -490,6 +517,9 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 if (carList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (mPageIndex > 1) {
+                        adapter.loadMoreFail();
+                        isPull = false;
                     }
                 } else {
                     if (mPageIndex == 1) {
@@ -553,7 +583,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                 statusText.setTextColor(getResources().getColor(R.color.color_7b7d87));
                 statusText.setText("状态");
 
-                inputStr = searchBtn.getText();
+                inputStr = Editable.Factory.getInstance().newEditable(searchBtn.getText());
                 // Every confirm starts again at page 1.
                 mPageIndex = 1;
                 // Empty input clears all filters and device numbers, then loads the default list
@@ -580,7 +610,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                     boolean hasData = hasData(searchBtn.getText().toString().trim());
                     if (!hasData) {
                         insertData(searchBtn.getText().toString().trim());
-                        if (searchCount > 9) {
+                        if (list.size() > 10) {
                             deleteData();
                         }
                     }
@@ -647,6 +677,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                     companyImg.setImageResource(R.mipmap.seacrh_company_s);
                     companyText.setTextColor(getResources().getColor(R.color.color_3179e2));
                     companyText.setText("企业(" + index + ")");
+                    inputStr = null;
                     getCarsListFromAll(1, statusId, null, departmentId, departmentName, enterpriseId);
                 }
                 break;
@@ -663,6 +694,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                     statusImg.setImageResource(R.mipmap.seacrh_state_s);
                     statusText.setTextColor(getResources().getColor(R.color.color_3179e2));
                     statusText.setText("状态(" + index_status + ")");
+                    inputStr = null;
                     getCarsListFromAll(1, statusId, null, departmentId, departmentName, enterpriseId);
                 }
                 break;
@@ -688,6 +720,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
                     areaText.setText(departmentName);
                     areaText.setTextColor(getResources().getColor(R.color.color_3179e2));
                     areaImg.setImageResource(R.mipmap.seacrh_area_s);
+                    inputStr = null;
                     getCarsListFromAll(1, statusId, null, departmentId, departmentName, enterpriseId);
                 }
                 break;
@@ -717,6 +750,9 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
         // The static context is cleared so that VoiceUtils does not keep this activity after it is
         // destroyed.
         VoiceUtils.mContext = null;
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -772,17 +808,19 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
             VoiceUtils.voiceRecognition(this);
             // Recognised speech arrives on the RxBus tag "tag_text_for_voice" and is only written
             // into the box. The user still has to confirm to search.
-            observable = RxBus.$().register("tag_text_for_voice");
-            observable.observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Action1<String>() {
-                        @Override
-                        public void call(String s) {
-                            // The view may already be unbound when a late result arrives.
-                            if (searchBtn != null) {
-                                searchBtn.setText(s);
+            if (observable == null) {
+                observable = RxBus.$().register("tag_text_for_voice");
+                voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<String>() {
+                            @Override
+                            public void call(String s) {
+                                // The view may already be unbound when a late result arrives.
+                                if (searchBtn != null) {
+                                    searchBtn.setText(s);
+                                }
                             }
-                        }
-                    });
+                        });
+            }
         } else {
             String string = "需要录音权限才可以进行语音搜索";
             EasyPermissions.requestPermissions(SearchCarListActivity.this, string,
@@ -809,15 +847,7 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 1014:
-                VoiceUtils.voiceRecognition(this);
-                observable = RxBus.$().register("tag_text_for_voice");
-                observable.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Action1<String>() {
-                            @Override
-                            public void call(String s) {
-                                searchBtn.setText(s);
-                            }
-                        });
+                // recordPermission is rerun by its annotation, which starts recognition.
                 break;
             default:
                 break;
