@@ -119,6 +119,7 @@ public class AlarmRecycleViewAdapter extends RecyclerView.Adapter<AlarmRecycleVi
         dataBean.setCount(pos);
         dataBean.setGpsDateTime(dataList.get(pos).getGpsDateTime());
         dataBean.setSeconds(dataList.get(pos).getSeconds());
+        dataList.add(pos, dataBean);
         notifyItemInserted(pos);
     }
 }
