@@ -88,7 +88,7 @@ public class AlarmInfosFragment extends BaseFragment implements View.OnClickList
 // 设置支持本地存储
         mWebSettings.setDomStorageEnabled(true);
 // 设置默认编码
-        mWebSettings.setDefaultTextEncodingName("UTF -8");
+        mWebSettings.setDefaultTextEncodingName("UTF-8");
         // 重写 WebViewClient，保证所有的链接都在 WebView 中打开
         alarmInfos.setWebViewClient(new WebViewClient() {
             @Override
@@ -180,9 +180,8 @@ public class AlarmInfosFragment extends BaseFragment implements View.OnClickList
             // js 传回的数据格式：报警类型,结束时间,标题
             LogUtils.e(JSstr);
             // Expects at least three comma-separated fields. Fewer throws
-            // ArrayIndexOutOfBoundsException, and fields after the third are dropped, so a title
-            // containing a comma is cut short.
-            String[] jsStr = JSstr.split(",");
+            // ArrayIndexOutOfBoundsException; any commas after the second stay in the title.
+            String[] jsStr = JSstr.split(",", 3);
             String alarmTypeId = jsStr[0];
             String endDateTime = jsStr[1];
             String title = jsStr[2];
