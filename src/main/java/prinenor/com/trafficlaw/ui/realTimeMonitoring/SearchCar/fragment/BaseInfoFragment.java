@@ -215,6 +215,9 @@ public class BaseInfoFragment extends BaseFragment implements View.OnClickListen
             public void onNext(List<BaseInfoBean.Data> list) {
                 dismissDialog();
                 // Only the first element of the list is used.
+                if (list.isEmpty()) {
+                    return;
+                }
                 datas = list.get(0);
                 currentState.setText(datas.getDeviceStatusStr());
                 speed.setText(datas.getSpeed() + " Km/h");
