@@ -107,10 +107,10 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements BaseQ
         history_switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Unchecked means today's track. Checked opens the date picker, and no request is
-                // made until a date is chosen.
+                // Unchecked keeps the last chosen date, or today's track if none was chosen. Checked
+                // opens the date picker, and no request is made until a date is chosen.
                 if (!isChecked) {
-                    typeId = 1;
+                    typeId = selectTime.isEmpty() ? 1 : 2;
                     tv_everyday.setVisibility(View.INVISIBLE);
                     tv_custom.setVisibility(View.VISIBLE);
                     pageIndex = 1;
@@ -244,9 +244,11 @@ public class HistoryTrajectoryListFragment extends BaseFragment implements BaseQ
                                 mAdapter.setEmptyView(messageView);
                                 message.setText("今日车辆查无轨迹");
                             }
+                            mAdapter.loadMoreEnd();
                         } else if (dataList.size() == 0) {
                             message.setText("今日车辆查无轨迹");
                             mAdapter.setEmptyView(messageView);
+                            mAdapter.loadMoreEnd();
                         } else {
                             // pageIndex and isPull change only when rows arrive, so an empty page
                             // leaves both as they were.
