@@ -437,6 +437,9 @@ public class SearchConsumptivePointActivity extends BaseActivity implements View
     @Override
     public void onMapLoaded() {
         latLng = LocationUtil.getLocation();
+        if (latLng == null) {
+            latLng = new LatLng(0, 0);
+        }
         if (latLng != null) {
             // A fix of exactly 0,0 is treated as "no location yet". The map centres on the saved
             // city centre, or on the default constants, and returns early. No own-location marker,
@@ -587,6 +590,25 @@ public class SearchConsumptivePointActivity extends BaseActivity implements View
         // Location updates stop whenever the screen leaves the foreground.
         LocationUtil.stopLocation();
         LogUtils.e("HomeActivity:onStop");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        map.onDestroy();
+        threadPool.shutdown();
     }
 
     private void displayCardTypeLl() {
@@ -749,6 +771,9 @@ public class SearchConsumptivePointActivity extends BaseActivity implements View
         rxManager.add(checkConsumptiveApiHelper.checkConsumptiveSingle(entity).subscribe(new BaseObserver<GetSingleConsumptivePointResponseEntity.DataBean>() {
             @Override
             protected void onErrorMsg(String msg) {
+                consumptivePointLocation.setText("");
+                consumptivePointName.setText("");
+                Toasts.showSingleShort(msg);
             }
 
             @Override
