@@ -57,6 +57,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -115,6 +116,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     private int pageSize = 10;
     private GetConsumptivePointListResponseEntity.DataBean data;
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     private List<Integer> consumptiveType = new ArrayList<>();//类型
     private List<GetConsumptivePointListResponseEntity.DataBean.UnLoadModelBean> consumptiveList;
     private List<GetConsumptivePointListResponseEntity.DataBean.UnLoadModelBean> consumptiveListBean;
@@ -127,8 +129,8 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     private View errorView;//默认failView
 
     /**
-     * The search box's own Editable, captured when 确定 is pressed. loadMore reads it each time, so
-     * it follows whatever text is in the box at that moment.
+     * A copy of the search box's text, taken when 确定 is pressed or a history entry is picked, and
+     * cleared when an area or type filter is chosen. loadMore pages the query it holds.
      */
     private Editable inputStr;//输入查询的信息
     /**
@@ -155,6 +157,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
         // Both branches reset the area and type filters, so a recreated screen always starts
         // unfiltered. Only the type list and the saved history are restored.
         if (savedInstanceState == null) {
+            list = (List<String>)BaseApplication.mPref.get("records");
             departmentId = -1;
             departmentName = null;
             enterpriseId.clear();
@@ -245,6 +248,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                 TextView textView = (TextView) view.findViewById(android.R.id.text1);
                 String name = textView.getText().toString();
                 searchBtn.setText(name);
+                inputStr = Editable.Factory.getInstance().newEditable(name);
                 searchBtn.clearFocus();
                 // A history pick runs a fresh page-1 name search with the current types.
                 getSitesListFromSearch(1, consumptiveType, name);
@@ -322,15 +326,20 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
-                if (mPageIndex == 1) {
+                if (pageIndex == 1) {
                     adapter.setEmptyView(errorView);
-                } else if (mPageIndex > 1) {
+                } else if (pageIndex > 1) {
                     adapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onNext(GetConsumptivePointListResponseEntity.DataBean consumptiveRequestResponseEntity) {
+                // A later page (N > 1) that a newer request replaced is dropped; page-1 replies are
+                // always applied, so the current one is never lost.
+                if (pageIndex > 1 && pageIndex != mPageIndex) {
+                    return;
+                }
                 dismissDialog();
                 // Without isPull set, a response is a fresh first page, so the old rows are
                 // cleared before the new ones go in.
@@ -350,17 +359,20 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                 // A null row list leaves mPageIndex unchanged, so the next load-more asks for the
                 // same page again.
                 if (consumptiveList == null) {
-                    if (mPageIndex == 1) {
+                    if (pageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (pageIndex > 1) {
+                        adapter.loadMoreFail();
+                        isPull = false;
                     }
                 } else {
-                    if (mPageIndex == 1) {
+                    if (pageIndex == 1) {
                         adapter.setNewData(consumptiveList);
                         // A first page shorter than pageSize gets no load-more footer.
                         if (consumptiveList.size() < pageSize) {
                             adapter.loadMoreEnd();
                         }
-                    } else if (mPageIndex > 1) {
+                    } else if (pageIndex > 1) {
                         adapter.addData(consumptiveList);
                         adapter.loadMoreComplete();
                     }
@@ -410,15 +422,20 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
-                if (mPageIndex == 1) {
+                if (pageIndex == 1) {
                     adapter.setEmptyView(errorView);
-                } else if (mPageIndex > 1) {
+                } else if (pageIndex > 1) {
                     adapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onNext(GetConsumptivePointListResponseEntity.DataBean consumptiveRequestResponseEntity) {
+                // A later page (N > 1) that a newer request replaced is dropped; page-1 replies are
+                // always applied, so the current one is never lost.
+                if (pageIndex > 1 && pageIndex != mPageIndex) {
+                    return;
+                }
                 dismissDialog();
                 if (consumptiveList != null && !isPull) {
                     adapter.getData().clear();
@@ -434,16 +451,19 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                 }
 
                 if (consumptiveList == null) {
-                    if (mPageIndex == 1) {
+                    if (pageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (pageIndex > 1) {
+                        adapter.loadMoreFail();
+                        isPull = false;
                     }
                 } else {
-                    if (mPageIndex == 1) {
+                    if (pageIndex == 1) {
                         adapter.setNewData(consumptiveList);
                         if (consumptiveList.size() < pageSize) {
                             adapter.loadMoreEnd();
                         }
-                    } else if (mPageIndex > 1) {
+                    } else if (pageIndex > 1) {
                         adapter.addData(consumptiveList);
                         adapter.loadMoreComplete();
                     }
@@ -484,15 +504,20 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
             @Override
             protected void onErrorMsg(String msg) {
                 dismissDialog();
-                if (mPageIndex == 1) {
+                if (pageIndex == 1) {
                     adapter.setEmptyView(errorView);
-                } else if (mPageIndex > 1) {
+                } else if (pageIndex > 1) {
                     adapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onNext(GetConsumptivePointListResponseEntity.DataBean consumptiveRequestResponseEntity) {
+                // A later page (N > 1) that a newer request replaced is dropped; page-1 replies are
+                // always applied, so the current one is never lost.
+                if (pageIndex > 1 && pageIndex != mPageIndex) {
+                    return;
+                }
                 dismissDialog();
                 if (consumptiveList != null && !isPull) {
                     adapter.getData().clear();
@@ -509,16 +534,19 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                 }
 
                 if (consumptiveList == null) {
-                    if (mPageIndex == 1) {
+                    if (pageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else if (pageIndex > 1) {
+                        adapter.loadMoreFail();
+                        isPull = false;
                     }
                 } else {
-                    if (mPageIndex == 1) {
+                    if (pageIndex == 1) {
                         adapter.setNewData(consumptiveList);
                         if (consumptiveList.size() < pageSize) {
                             adapter.loadMoreEnd();
                         }
-                    } else if (mPageIndex > 1) {
+                    } else if (pageIndex > 1) {
                         adapter.addData(consumptiveList);
                         adapter.loadMoreComplete();
                     }
@@ -587,7 +615,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                 typeText.setTextColor(getResources().getColor(R.color.color_7b7d87));
                 typeText.setText("类型");
 
-                inputStr = searchBtn.getText();
+                inputStr = Editable.Factory.getInstance().newEditable(searchBtn.getText());
                 mPageIndex = 1;
                 if (inputStr.length() == 0) {
                     //都没条件
@@ -605,9 +633,9 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                     boolean hasData = hasData(searchBtn.getText().toString().trim());
                     if (!hasData) {
                         insertData(searchBtn.getText().toString().trim());
-                        // Drops the oldest entry once the history held 10 or more at the last
-                        // focus. For example, a count of 10 plus one new entry removes index 0.
-                        if (searchCount > 9) {
+                        // Drops the oldest entry once the history holds more than 10. For example,
+                        // 10 entries plus one new entry removes index 0.
+                        if (list.size() > 10) {
                             deleteData();
                         }
                     }
@@ -657,6 +685,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                     // -1 when the result carries no area id, the same value that means "no area"
                     // in loadMore.
                     departmentId = data.getIntExtra("chosed_area_id", -1);
+                    inputStr = null;
 
                     areaText.setText(departmentName);
                     areaText.setTextColor(getResources().getColor(R.color.color_3179e2));
@@ -671,6 +700,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
                     index_status = data.getLongExtra("chosed_status_count_consumptive", 0);
                     // This replaces statusId, and it is null when the result has no such extra.
                     statusId = data.getIntegerArrayListExtra("chosed_status_consumptive");
+                    inputStr = null;
 
                     //记录条件状态
                     BaseApplication.mPref.put("all_status_history", statusId);
@@ -729,6 +759,9 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
         // VoiceUtils holds the context in a static field. Clearing it stops the destroyed activity
         // from being held there.
         VoiceUtils.mContext = null;
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
     }
 
     private boolean hasData(String tempName) {
@@ -775,25 +808,26 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     }
 
     /**
-     * 1014 links this request, onRequestPermissionsResult and both callbacks. EasyPermissions
-     * re-invokes this method once the permission is granted.
+     * 1014 links this request, onRequestPermissionsResult and both callbacks. Once the permission
+     * is granted, onPermissionsGranted starts recognition.
      */
-    @AfterPermissionGranted(1014)
     private void recordPermission() {
         String[] perms = {"android.permission.RECORD_AUDIO"};
         if (EasyPermissions.hasPermissions(this, perms)) {
             VoiceUtils.voiceRecognition(SearchConsumptivePointListActivity.this);
 
-            // Every voice search registers on "tag_text_for_voice" again. Recognized text replaces
-            // the box contents but does not start a search.
-            observable = RxBus.$().register("tag_text_for_voice");
-            observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
-                @Override
-                public void call(String s) {
-                    if (searchBtn != null)
-                        searchBtn.setText(s);
-                }
-            });
+            // The first voice search registers on "tag_text_for_voice"; it is released at
+            // onDestroy. Recognized text replaces the box contents but does not start a search.
+            if (observable == null) {
+                observable = RxBus.$().register("tag_text_for_voice");
+                voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+                    @Override
+                    public void call(String s) {
+                        if (searchBtn != null)
+                            searchBtn.setText(s);
+                    }
+                });
+            }
         } else {
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索", 1014, perms);
         }
@@ -814,15 +848,7 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 1014:
-                VoiceUtils.voiceRecognition(SearchConsumptivePointListActivity.this);
-
-                observable = RxBus.$().register("tag_text_for_voice");
-                observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
-                    @Override
-                    public void call(String s) {
-                        searchBtn.setText(s);
-                    }
-                });
+                recordPermission();
                 break;
         }
     }
