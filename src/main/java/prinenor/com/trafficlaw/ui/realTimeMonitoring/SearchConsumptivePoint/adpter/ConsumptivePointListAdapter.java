@@ -50,20 +50,26 @@ public class ConsumptivePointListAdapter extends BaseQuickAdapter<GetConsumptive
                 carResId=R.mipmap.chaxiaonadian_huitianliyong_small;
                 break;
         }
-        // Type -1 leaves the icon untouched
+        // Type -1 shows no icon
         if (status!=-1){
-            // Rows are recycled, so a type -1 row keeps whatever icon its view showed last.
+            // Rows are recycled, so a type -1 row clears whatever icon its view showed last.
             colorConsumptivePoint.setImageResource(carResId);
+        } else {
+            colorConsumptivePoint.setImageDrawable(null);
         }
         // The distance is truncated toward zero, so 123.9 shows as 123 meters; -1 marks a missing
         // distance.
         int distance = (int) item.getDistance();//距离
         if (distance!=-1){
             helper.setText(R.id.distance,"距离"+distance+"米");
+        } else {
+            helper.setText(R.id.distance,"");
         }
-        // A null address leaves the previous row's text in a recycled view.
+        // A null address clears the previous row's text in a recycled view.
         if (item.getAddress()!=null){
             helper.setText(R.id.consumptive_point_location_tv,item.getAddress());
+        } else {
+            helper.setText(R.id.consumptive_point_location_tv,"");
         }
 
     }
