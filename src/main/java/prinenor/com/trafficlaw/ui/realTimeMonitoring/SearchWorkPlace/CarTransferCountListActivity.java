@@ -214,10 +214,15 @@ public class CarTransferCountListActivity extends BaseActivity implements View.O
                             if (pageIndex == 1) {
                                 mAdapter.setEmptyView(messageView);
                                 message.setText("车辆查无轨迹");
+                            } else if (pageIndex > 1) {
+                                mAdapter.loadMoreEnd();
                             }
                         } else if (dataList.size() == 0) {
                             message.setText("车辆查无轨迹");
                             mAdapter.setEmptyView(messageView);
+                            if (pageIndex > 1) {
+                                mAdapter.loadMoreEnd();
+                            }
                         } else {
                             if (pageIndex == 1) {
                                 mAdapter.setNewData(dataList);
