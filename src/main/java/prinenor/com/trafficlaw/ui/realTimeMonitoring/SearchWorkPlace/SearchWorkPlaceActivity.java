@@ -468,6 +468,10 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
     public void onMapLoaded() {
         LocationUtil.initLocation();
         latLng = LocationUtil.getLocation();
+        if (latLng == null) {
+            // No fix yet, handled the same way as a 0.0/0.0 fix below.
+            latLng = new LatLng(0.0, 0.0);
+        }
         String lat, lng;
         if (latLng != null) {
             if (latLng.latitude == 0.0 && latLng.longitude == 0.0) {
@@ -520,7 +524,6 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
             @Override
             public void onNext(final GetHomeSiteResponseEntity.DataBean dataBean) {
                 dismissDialog();
-                LogUtils.e(dataBean.getTotalSite());
                 // Old cluster markers and the pulsing site marker are cleared before the new
                 // result is drawn. This stops stale markers from stacking up across reloads.
                 if (clusterOverlay != null) {
@@ -530,6 +533,7 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
                     animMarker.remove();
                 }
                 if (dataBean != null) {
+                    LogUtils.e(dataBean.getTotalSite());
 
                     mDataBean = dataBean;
                     homeSiteDataModelBean = dataBean.getHomeSiteDataModel();
@@ -860,8 +864,8 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Hides the summary card and raises singleSiteFlag before the request goes out. Errors are
-     * ignored, so the card then keeps the previous site's name and address.
+     * Hides the summary card and raises singleSiteFlag before the request goes out. An error
+     * clears the card's name and address and shows the message.
      */
     private void loadSingleSiteFromServer(int siteId) {
         util.hideView(typeCardLl);
@@ -872,7 +876,9 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
         rxManager.add(checkSiteApiHelper.checkSiteSingle(entity).subscribe(new BaseObserver<GetSingleSiteResponseEntity.DataBean>() {
             @Override
             protected void onErrorMsg(String msg) {
-
+                siteLocation.setText("");
+                siteName.setText("");
+                Toasts.showSingleShort(msg);
             }
 
             @Override
@@ -968,6 +974,25 @@ public class SearchWorkPlaceActivity extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        map.onDestroy();
+        threadPool.shutdown();
     }
 
     /**
