@@ -61,6 +61,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -107,6 +108,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
     private int platId;
     private String platAppKey;
     private Observable<String> observable;
+    private Subscription voiceSubscription;
     public static final String SITE_TYPE_FLAG = "site_type_flag";
     /**
      * The next page to request. It is set by each request and advanced by one only after a
@@ -240,6 +242,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                 TextView textView = view.findViewById(android.R.id.text1);
                 String tempName = textView.getText().toString();
                 searchBtn.setText(tempName);
+                inputStr = Editable.Factory.getInstance().newEditable(tempName);
                 searchBtn.clearFocus();
                 getSitesListFromSearch(1, siteType, tempName);
                 Toast.makeText(SearchWorkSiteListActivity.this, tempName, Toast.LENGTH_SHORT).show();
@@ -313,6 +316,11 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
 
                     @Override
                     public void onNext(GetSiteListResponseEntity.DataBean dataBean) {
+                        // A later page (N > 1) that a newer request replaced is dropped; page-1
+                        // replies are always applied, so the current one is never lost.
+                        if (pageIndex > 1 && pageIndex != mPageIndex) {
+                            return;
+                        }
                         dismissDialog();
                         // 搜索后的数据 下拉/上拉 清空已有数据
                         if (null != siteList) {
@@ -331,11 +339,14 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                             // Shows the server's total, not the number of rows loaded so far.
                             workSiteCount.setText("" + count);
                         }
-                        // A null list only shows the error view on page 1. On a later page the
-                        // load-more state is left as is and the page index does not move.
+                        // A null list shows the error view on page 1. On a later page load-more
+                        // fails so it can be retried, and the page index does not move.
                         if (siteList == null) {
                             if (mPageIndex == 1) {
                                 adapter.setEmptyView(errorView);
+                            } else if (mPageIndex > 1) {
+                                adapter.loadMoreFail();
+                                isPull = false;
                             }
                         } else {
                             if (mPageIndex == 1) {
@@ -396,6 +407,11 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
 
                     @Override
                     public void onNext(GetSiteListResponseEntity.DataBean dataBean) {
+                        // A later page (N > 1) that a newer request replaced is dropped; page-1
+                        // replies are always applied, so the current one is never lost.
+                        if (pageIndex > 1 && pageIndex != mPageIndex) {
+                            return;
+                        }
                         dismissDialog();
                         // 搜索后的数据 下拉/上拉 清空已有数据
                         if (null != siteList) {
@@ -414,6 +430,9 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                         if (siteList == null) {
                             if (mPageIndex == 1) {
                                 adapter.setEmptyView(errorView);
+                            } else if (mPageIndex > 1) {
+                                adapter.loadMoreFail();
+                                isPull = false;
                             }
                         } else {
                             if (mPageIndex == 1) {
@@ -462,6 +481,11 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
 
                     @Override
                     public void onNext(GetSiteListResponseEntity.DataBean dataBean) {
+                        // A later page (N > 1) that a newer request replaced is dropped; page-1
+                        // replies are always applied, so the current one is never lost.
+                        if (pageIndex > 1 && pageIndex != mPageIndex) {
+                            return;
+                        }
                         dismissDialog();
                         // 搜索后的数据 下拉/上拉 清空已有数据
                         if (null != siteList) {
@@ -480,6 +504,9 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                         if (siteList == null) {
                             if (mPageIndex == 1) {
                                 adapter.setEmptyView(errorView);
+                            } else if (mPageIndex > 1) {
+                                adapter.loadMoreFail();
+                                isPull = false;
                             }
                         } else {
                             if (mPageIndex == 1) {
@@ -552,7 +579,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                 typeText.setText("类型");
                 // Page index goes back to 1 so the response replaces the list instead of
                 // appending.
-                inputStr = searchBtn.getText();
+                inputStr = Editable.Factory.getInstance().newEditable(searchBtn.getText());
                 mPageIndex = 1;
                 // An empty field clears the area and type filters and resets site types to all
                 // five before an unfiltered request.
@@ -565,15 +592,14 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                     Collections.addAll(siteType, 1, 2, 3, 4, 5);
                     getSitesListFromServer(mPageIndex, siteType);
                 } else {
-                    // Only new terms go into history. searchCount is the size recorded when the
-                    // panel was last opened. With 10 entries then, adding an 11th removes index 0,
-                    // the oldest, since new terms are appended at the end.
+                    // Only new terms go into history. Once an 11th entry is added, index 0, the
+                    // oldest, is removed, since new terms are appended at the end.
                     boolean hasData = hasData(searchBtn.getText().toString().trim());
                     if (!hasData) {
                         // History stores the trimmed text, while the request below sends the text
                         // as typed.
                         insertData(searchBtn.getText().toString().trim());
-                        if (searchCount > 9) {
+                        if (list.size() > 10) {
                             deleteData();
                         }
                     }
@@ -590,6 +616,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
             case R.id.search_history_clean:
                 if (list != null) {
                     list.clear();
+                    searchCount = 0;
                     // Persist the emptied history so it stays empty on the next screen start.
                     BaseApplication.mPref.put("records", list);
                     baseAdapter.notifyDataSetChanged();
@@ -640,6 +667,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                     areaText.setText(departmentName);
                     areaText.setTextColor(getResources().getColor(R.color.color_3179e2));
                     areaImg.setImageResource(R.mipmap.seacrh_area_s);
+                    inputStr = null;
                     getSitesListFromAll(1, statusId, departmentId, departmentName);
                 }
                 break;
@@ -654,6 +682,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
                     typeImg.setImageResource(R.mipmap.sousuogongdi_leixing_s);
                     typeText.setTextColor(getResources().getColor(R.color.color_3179e2));
                     typeText.setText("类型(" + index_status + ")");
+                    inputStr = null;
                     // With no area chosen, the tenant's default department is filled in so the
                     // filtered request carries one. An explicitly chosen area is kept.
                     if (BaseApplication.mPref.getInt("tenant_id", -1) == 102) {
@@ -701,6 +730,9 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
         super.onDestroy();
         // Clears the static context so VoiceUtils no longer references this destroyed activity.
         VoiceUtils.mContext = null;
+        if (voiceSubscription != null) {
+            voiceSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -744,22 +776,23 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
     }
 
     /**
-     * 1014 is the request code shared with the permission callbacks below. Each call registers a
-     * new observer on "tag_text_for_voice". Recognized text replaces the field's text but does not
-     * start a search.
+     * 1014 is the request code shared with the permission callbacks below. The first call
+     * registers an observer on "tag_text_for_voice", released at onDestroy. Recognized text
+     * replaces the field's text but does not start a search.
      */
-    @AfterPermissionGranted(1014)
     private void recordPermission() {
         String perm = "android.permission.RECORD_AUDIO";
         if (EasyPermissions.hasPermissions(this, perm)) {
             VoiceUtils.voiceRecognition(this);
-            observable = RxBus.$().register("tag_text_for_voice");
-            observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
-                @Override
-                public void call(String s) {
-                    searchBtn.setText(s);
-                }
-            });
+            if (observable == null) {
+                observable = RxBus.$().register("tag_text_for_voice");
+                voiceSubscription = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+                    @Override
+                    public void call(String s) {
+                        searchBtn.setText(s);
+                    }
+                });
+            }
         } else {
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索", 1014, perm);
         }
@@ -783,16 +816,7 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case 1014:
-                VoiceUtils.voiceRecognition(this);
-                observable = RxBus.$().register("tag_text_for_voice");
-                observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
-                    @Override
-                    public void call(String s) {
-                        if (searchBtn != null) {
-                            searchBtn.setText(s);
-                        }
-                    }
-                });
+                recordPermission();
                 break;
             default:
                 break;
