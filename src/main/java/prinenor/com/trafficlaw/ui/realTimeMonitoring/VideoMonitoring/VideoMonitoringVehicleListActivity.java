@@ -189,9 +189,10 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
             @Override
             public void onNext(List<VideoVehicleListResEntity.DataBean> dataBeen) {
                 vehicleListBeen = dataBeen;
-                // An empty result only sets the empty view, and setNewData is not called. A
+                // An empty result clears the adapter's data and sets the empty view. A
                 // non-empty result replaces the adapter's data.
                 if (vehicleListBeen.size() == 0){
+                    adapter.setNewData(vehicleListBeen);
                     adapter.setEmptyView(errorView);
                 }else {
                     adapter.setNewData(vehicleListBeen);
@@ -220,10 +221,9 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     }
 
     /**
-     * EasyPermissions calls this again once request 1014 is granted. The code must match the one
-     * used in the request and in the callbacks below.
+     * Once request 1014 is granted, onPermissionsGranted starts recognition. The code must match
+     * the one used in the request and in the callbacks below.
      */
-    @AfterPermissionGranted(1014)
     private void recordPermission(){
         String record = "android.permission.RECORD_AUDIO";
         if (EasyPermissions.hasPermissions(this,record)){
