@@ -74,8 +74,8 @@ public class CompanyRateActivity extends BaseActivity implements View.OnClickLis
     private CompanyRateAdapter mAdapter;
     private View errorView;
     /**
-     * Area used for the first load and for every retry from the error view; area selection does
-     * not change these two fields.
+     * Area used for the first load and for every retry from the error view; area selection
+     * updates these two fields.
      */
     private int departmentId = 3;//区域id
     private String departmentName = "武汉市";
@@ -117,7 +117,7 @@ public class CompanyRateActivity extends BaseActivity implements View.OnClickLis
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retries with departmentId and departmentName, not with a previously chosen area.
+                // Retries with departmentId and departmentName, which hold the last chosen area.
                 doHttp(departmentId, departmentName);
             }
         });
@@ -257,6 +257,8 @@ public class CompanyRateActivity extends BaseActivity implements View.OnClickLis
                 if (data != null) {
                     areaCode = data.getIntExtra("chosed_area_id", -1);
                     areaName = data.getStringExtra("chosed_area_name");
+                    departmentId = areaCode;
+                    departmentName = areaName;
                     titleRightText.setText(areaName);
                     //执行接口请求
                     doHttp(areaCode, areaName);
