@@ -124,6 +124,7 @@ public class StatisticBaseActivity extends BaseActivity {
             case R.mipmap.enterprisestatistics_excessivespeed_thehighest_icon:
             case R.mipmap.enterprisestatistics_excessivespeed_thelowest_icon:
             case R.mipmap.enterprisestatistics_notclosed_thehighest_icon:
+            case R.mipmap.enterprisestatistics_notclosed_thelowest_icon:
                 titleRightText.setVisibility(View.VISIBLE);
                 titleRightText.setTextColor(Color.WHITE);
                 util.setTextDrawable(titleRightText, mContext, R.mipmap.commonreport_areaselection_icon, 1, DimenUtils.dpToPxInt(5));
