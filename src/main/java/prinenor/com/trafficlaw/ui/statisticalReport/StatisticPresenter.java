@@ -259,7 +259,7 @@ public class StatisticPresenter<StatisticView> {
             // zip emits only after both sources have emitted. If either request fails, the merged
             // stream fails once and onErrorMsg gets that message. Pairing is by position, so each
             // source's first item is combined with the other's first item.
-            Observable.zip(apiHelper.getUnload(weekChart), apiHelper.getUnload(dayEntity),
+            Subscription subscribe = Observable.zip(apiHelper.getUnload(weekChart), apiHelper.getUnload(dayEntity),
                     new Func2<UnloadResponseEntity.DataBean,
                             UnloadResponseEntity.DataBean,
                             UnloadResponseEntity.DataBean>() {
@@ -278,17 +278,23 @@ public class StatisticPresenter<StatisticView> {
                             return result;
                         }
                     }).compose(RxSchedulers.<UnloadResponseEntity.DataBean>io_main())
-                    .subscribe(new BaseObserver<UnloadResponseEntity.DataBean>() {
+                    .subscribe(new BaseObserver<UnloadResponseEntity.DataBean>(context, isDialog) {
                         @Override
                         protected void onErrorMsg(String msg) {
-                            ((UnloadView) getView()).getUnloadFailed(msg);
+                            if (getView() instanceof UnloadView) {
+                                ((UnloadView) getView()).getUnloadFailed(msg);
+                            }
                         }
 
                         @Override
                         public void onNext(UnloadResponseEntity.DataBean dataBean) {
-                            ((UnloadView) getView()).getUnloadSuc(dataBean);
+                            if (getView() instanceof UnloadView) {
+                                ((UnloadView) getView()).getUnloadSuc(dataBean);
+                            }
                         }
                     });
+            mRxManager.add(subscribe);
+            subscriptionList.add(subscribe);
 
         }
     }
@@ -336,7 +342,7 @@ public class StatisticPresenter<StatisticView> {
             weekChart.setIsPermission(HomeActivityTwo.quyuxiaonaliang);
             dayEntity.setIsPermission(HomeActivityTwo.quyuxiaonaliang);
             // Either request failing fails the whole merge; there is no partial result.
-            Observable.zip(apiHelper.getUnearch(weekChart), apiHelper.getUnearch(dayEntity),
+            Subscription subscribe = Observable.zip(apiHelper.getUnearch(weekChart), apiHelper.getUnearch(dayEntity),
                     new Func2<UnloadResponseEntity.DataBean,
                             UnloadResponseEntity.DataBean,
                             UnloadResponseEntity.DataBean>() {
@@ -356,14 +362,20 @@ public class StatisticPresenter<StatisticView> {
                     .subscribe(new BaseObserver<UnloadResponseEntity.DataBean>() {
                         @Override
                         protected void onErrorMsg(String msg) {
-                            ((UnloadView) getView()).getUnloadFailed(msg);
+                            if (getView() instanceof UnloadView) {
+                                ((UnloadView) getView()).getUnloadFailed(msg);
+                            }
                         }
 
                         @Override
                         public void onNext(UnloadResponseEntity.DataBean dataBean) {
-                            ((UnloadView) getView()).getUnloadSuc(dataBean);
+                            if (getView() instanceof UnloadView) {
+                                ((UnloadView) getView()).getUnloadSuc(dataBean);
+                            }
                         }
                     });
+            mRxManager.add(subscribe);
+            subscriptionList.add(subscribe);
         }
     }
 
