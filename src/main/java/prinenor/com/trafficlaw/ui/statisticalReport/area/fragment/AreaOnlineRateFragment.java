@@ -138,7 +138,7 @@ public class AreaOnlineRateFragment extends BaseStatisticFg implements AreaOnlin
                 // The pager wraps, so the region before the first one is the last region.
                 centerTv.setText(allRegions.get(0).getName());
                 lastTv.setText(allRegions.get(allRegions.size() - 1).getName());
-                nextTv.setText(allRegions.get(1).getName());
+                nextTv.setText(allRegions.get(1 % allRegions.size()).getName());
                 initVpData(reqType);
             }
         }
@@ -306,7 +306,7 @@ public class AreaOnlineRateFragment extends BaseStatisticFg implements AreaOnlin
             int size = beans.size();
             lastTv.setText(beans.get(size - 1).getName());
             centerTv.setText(beans.get(0).getName());
-            nextTv.setText(beans.get(1).getName());
+            nextTv.setText(beans.get(1 % size).getName());
             getHttpData();
 
             mDataCache.saveAllRegions(beans);
