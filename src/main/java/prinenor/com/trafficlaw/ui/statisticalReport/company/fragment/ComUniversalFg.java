@@ -492,7 +492,10 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
         updateTimeTv(dataBean.getTime());
         List<ComOnlineResEntity.DataBean> dataBeans = dataBean.getDataBeans();
         if (dataBeans.isEmpty()) {
-            universalSv.showEmpty();
+            if (pageIndex == 1)
+                universalSv.showEmpty();
+            else
+                mAdapter.loadMoreEnd();
             return;
         }
         handleData(ConvertToCommonData(dataBeans));
@@ -511,7 +514,10 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
     @Override
     public void getComUnearthedSuc(List<ComUnearthedResEntity.DataBean> dataBeans) {
         if (dataBeans.isEmpty()) {
-            universalSv.showEmpty();
+            if (pageIndex == 1)
+                universalSv.showEmpty();
+            else
+                mAdapter.loadMoreEnd();
             return;
         }
         handleData(UnearthedToCommon(dataBeans));
@@ -534,7 +540,10 @@ public class ComUniversalFg extends BaseStatisticFg implements UniversalView, Ar
         updateTimeTv(dataBean.getTime());
         List<ComUnearthedResEntity.DataBean> dataBeans = dataBean.getDataBeans();
         if (dataBeans.isEmpty()) {
-            universalSv.showEmpty();
+            if (pageIndex == 1)
+                universalSv.showEmpty();
+            else
+                mAdapter.loadMoreEnd();
             return;
         }
         handleData(UnearthedToCommon(dataBeans));
