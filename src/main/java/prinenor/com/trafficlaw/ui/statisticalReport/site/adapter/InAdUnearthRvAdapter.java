@@ -37,7 +37,7 @@ public class InAdUnearthRvAdapter extends BaseQuickAdapter<UnearthInAdResEntity.
 
     @Override
     protected void convert(BaseViewHolder helper, final UnearthInAdResEntity.DataBean.InadvanceSiteRegionModelBean item) {
-        helper.setText(R.id.earth_unit_tv, "出土量(立方)");
+        helper.setText(R.id.earth_unit_tv, "工地数(个)");
         helper.setText(R.id.sus_site_name_tv, item.getRegionName());
         // Converted to a String so the count is shown as text rather than used as a resource id.
         helper.setText(R.id.volume_of_excavated_earth_tv, "" + item.getSiteCount());
