@@ -196,7 +196,7 @@ public class SiteUnearthFg extends BaseStatisticVpFg implements SiteUnearthView 
             siteView.setVisibility(View.GONE);
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) siteCpTv.getLayoutParams();
             params.setScrollFlags(0);//不滚动
-            siteView.setLayoutParams(params);
+            siteCpTv.setLayoutParams(params);
             siteUnearthHChart.setVisibility(View.GONE);
             siteRv.setVisibility(View.VISIBLE);
             // Replaces the list with this response's rows.
