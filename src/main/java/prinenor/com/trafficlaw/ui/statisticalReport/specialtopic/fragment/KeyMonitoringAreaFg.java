@@ -134,11 +134,9 @@ public class KeyMonitoringAreaFg extends BaseStatisticFg implements MonitorAreaD
                 selectTv.setText(sTime + " 07:00 - " + eTime + " 07:00");
                 break;
             case 3:
+                // getWeekDay is 1 on Monday ... 7 on Sunday, so the start is this week's Monday:
+                // today on a Monday, six days back on a Sunday.
                 weekDay = DateUtils.getWeekDay();
-                // Example: a getWeekDay of 3 gives 2, so the start is one day back. The clamp
-                // keeps the value at 0 or more.
-                weekDay--;
-                weekDay = weekDay < 0 ? 0 : weekDay;
                 sTime = DateUtils.format(time - DAY_MILLIS * (weekDay - 1), "yyyy/MM/dd");
                 eTime = DateUtils.format(time, "yyyy/MM/dd");
                 break;
@@ -154,7 +152,7 @@ public class KeyMonitoringAreaFg extends BaseStatisticFg implements MonitorAreaD
                 break;
         }
         // weekDay only changes in case 3. So this branch, which ends the label at the current
-        // HH:mm, applies only to type 3 with a getWeekDay of 2.
+        // HH:mm, applies only to type 3 on a Monday (getWeekDay of 1).
         if (weekDay == 1) {
             eTime = DateUtils.format(time, "yyyy/MM/dd HH:mm");
             selectTv.setText(sTime + " 07:00 - " + eTime);
@@ -174,6 +172,7 @@ public class KeyMonitoringAreaFg extends BaseStatisticFg implements MonitorAreaD
                 break;
             case R.id.btn_retry:
             case R.id.btn_refresh:
+                pageIndex = 1;
                 getHttpData();
                 break;
         }
