@@ -40,7 +40,6 @@ public class CompanyRateAdapter extends BaseQuickAdapter<ComOnlineResEntity.Data
     private int position;
     private int enterpriseId;
     private String enterpriseName;
-    private List<ComOnlineResEntity.DataBean> dataBeans = new ArrayList<>();
 
     public CompanyRateAdapter(@Nullable List<ComOnlineResEntity.DataBean> data) {
         super(data);
@@ -70,7 +69,6 @@ public class CompanyRateAdapter extends BaseQuickAdapter<ComOnlineResEntity.Data
 
     @Override
     protected void convert(BaseViewHolder helper, ComOnlineResEntity.DataBean item) {
-        dataBeans.add(item);
         // initView and initIconView read this shared field, so it must be set before they run on
         // each bind.
         position = helper.getAdapterPosition();
