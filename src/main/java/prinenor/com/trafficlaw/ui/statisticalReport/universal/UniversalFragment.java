@@ -203,14 +203,14 @@ public class UniversalFragment extends BaseStatisticFg implements UniversalView,
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mAdapter = new UniversalRvAdapter(R.layout.item_universal_rv, pageType);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            // Only page types 4 and 5 open a detail screen. Type 4 also passes reqType and the
-            // last response's time window.
+            // Only page types 9/10 and 25/26 open a detail screen. Types 9/10 also pass reqType
+            // and the last response's time window.
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UniversalResEntity.DataBean dataBean = (UniversalResEntity.DataBean) adapter.getData().get(position);
-                if (pageType== 4) {
+                if (pageType== 9 || pageType== 10) {
                     WorkSiteDetailActivity.startWorkSiteDetailActivity(mActivity,dataBean.getId(),1,reqType,startTime,endTime);
-                } else if (pageType== 5) {
+                } else if (pageType== 25 || pageType== 26) {
                     ConsumptivePointDetailActivity.startConsumptivePointDetailActivity(mActivity,dataBean.getId(),1);
                 }
             }
@@ -414,7 +414,7 @@ public class UniversalFragment extends BaseStatisticFg implements UniversalView,
             comUniversalReqEntity.setEndDate(endTime);
             areaNoCloseReqEntity.setEndDate(endTime);
             siteExcavaReqEntity.setEndDate(endTime);
-            typeTimeReqEntity.setBeginDate(endTime);
+            typeTimeReqEntity.setEndDate(endTime);
         }
         getHttpData(true);
     }
