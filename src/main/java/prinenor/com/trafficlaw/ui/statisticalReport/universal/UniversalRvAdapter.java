@@ -63,9 +63,6 @@ public class UniversalRvAdapter extends BaseQuickAdapter<UniversalResEntity.Data
     @Override
     protected void convert(BaseViewHolder helper, UniversalResEntity.DataBean item) {
 
-        // Each call appends, so the list grows with every bind, including rebinds of the same
-        // item.
-        dataBeans.add(item);
         // Order matters: position must be set before initView reads it for the expanded check, and
         // initView must assign the view fields before initIconView and initPage use them.
         position = helper.getAdapterPosition();
@@ -207,7 +204,7 @@ public class UniversalRvAdapter extends BaseQuickAdapter<UniversalResEntity.Data
                 // since binding still toggles the right item.
                 final int position = helper.getAdapterPosition();
                 if (position != recyclerView.NO_POSITION) {
-                    if (-1 != position) {
+                    if (-1 != mExpandedPosition) {
                         notifyItemChanged(mExpandedPosition, 1);
                     }
                     // Tapping a different row makes it the expanded one. Tapping the expanded row
