@@ -136,7 +136,7 @@ public class VehicleInstallDetailFg extends BaseStatisticFg implements
     public void getVehicleDetailSuc(VehicleInstallImgsResEntity.DataBean dataBean) {
         // This flag is set before the empty check, so an empty result still counts as fetched.
         isGetData = true;
-        if (dataBean.getDataItems().isEmpty()) {
+        if (dataBean.getDataItems().isEmpty() && pageIndext == 1) {
             vehicleDetailSv.showEmpty();
         } else {
             handleData(dataBean);
