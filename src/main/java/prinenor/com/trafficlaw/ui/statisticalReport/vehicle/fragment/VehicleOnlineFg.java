@@ -207,7 +207,7 @@ public class VehicleOnlineFg extends BaseStatisticFg implements
 
     @Override
     public void getVehicleOnlineSuc(List<VehicleOnLineResEntity.DataBean> dataBean) {
-        if (dataBean == null || dataBean.isEmpty()) {
+        if ((dataBean == null || dataBean.isEmpty()) && pageIndex == 1) {
             universalSv.showEmpty();
         } else {
             handleData(dataBean);
