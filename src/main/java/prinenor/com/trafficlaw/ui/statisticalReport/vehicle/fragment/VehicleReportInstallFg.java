@@ -136,10 +136,9 @@ public class VehicleReportInstallFg extends BaseStatisticVpFg implements Vehicle
         // before the first call.
         switch (reqType) {
             case 3://本周
-                int weekDay = DateUtils.getWeekDay() - 1;
-                if (weekDay < 0) weekDay = 0;
-                // Worked example: if getWeekDay() returns 4, weekDay is 3 and beginTime is now
-                // minus 2 days; endTime is today.
+                // getWeekDay() is 1 on Monday ... 7 on Sunday, so beginTime is this week's Monday
+                // (today on a Monday); endTime is today.
+                int weekDay = DateUtils.getWeekDay();
                 beginTime = DateUtils.format(time - (DAY_MILLIS) * (weekDay - 1), "yyyy/MM/dd");
                 endTime = DateUtils.format(time, "yyyy/MM/dd");
                 break;
