@@ -294,7 +294,7 @@ public class VehicleUniversalFg extends BaseStatisticFg implements VehicleUniver
 
     @Override
     public void getVehicleUniversalSuc(List<VehicleUniversalResEntity.DataBean> dataBeans) {
-        if (dataBeans.isEmpty()) {
+        if (dataBeans.isEmpty() && pageIndex == 1) {
             universalSv.showEmpty();
         } else {
             handleData(dataBeans);
