@@ -19,7 +19,8 @@ public class LocationUtil {
     private static final AMapLocationListener sLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            if (location != null) {
+            // A failed fix comes with (0, 0); it must not replace the last good one.
+            if (location != null && (location.getLatitude() != 0 || location.getLongitude() != 0)) {
                 saveLocation(location);
             }
         }
