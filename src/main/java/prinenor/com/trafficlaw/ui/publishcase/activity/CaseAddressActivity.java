@@ -276,9 +276,12 @@ public class CaseAddressActivity extends BaseActivity implements AMap.OnMapLoade
         //启动语音识别
         VoiceUtils.voiceRecognition(this);
         //开启订阅者监听，监听语音识别出的文本
+        if (observable != null) {
+            return;
+        }
         observable = RxBus.$().register("tag_text_for_voice");
         // A new subscription is registered each time voice input starts.
-        observable.observeOn(AndroidSchedulers.mainThread())
+        rxManager.add(observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
                     public void call(String s) {
@@ -289,7 +292,7 @@ public class CaseAddressActivity extends BaseActivity implements AMap.OnMapLoade
                         searchDesc = searchDesc + s1;
                         searchEt.setText(searchDesc);
                     }
-                });
+                }));
     }
 
     /* *********************************************地图*********************************************** */
