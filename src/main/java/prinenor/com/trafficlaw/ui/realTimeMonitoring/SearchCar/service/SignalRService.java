@@ -74,6 +74,7 @@ public class SignalRService extends Service {
         }
         isRunning = false;
         mListener = null;
+        threadPool.shutdown();
         super.onDestroy();
     }
 
