@@ -37,7 +37,7 @@ public class BlackSiteRvAdapter extends BaseQuickAdapter<BlackSiteResEntity.Data
 
     @Override
     protected void convert(BaseViewHolder helper, BlackSiteResEntity.DataBean.BlackSiteRegionModelBean item) {
-        helper.setText(R.id.earth_unit_tv, "出土量(立方)");
+        helper.setText(R.id.earth_unit_tv, "工地数(个)");
         helper.setText(R.id.sus_site_name_tv, item.getRegionName());
         // Concatenating with a string makes the count text, not a string resource id.
         helper.setText(R.id.volume_of_excavated_earth_tv, item.getTotalCount() + "");
