@@ -138,6 +138,9 @@ public class CaseMessageActivity extends BaseActivity {
                 if (messageList == null) {
                     if (mPageIndex == 1) {
                         adapter.setEmptyView(errorView);
+                    } else {
+                        adapter.loadMoreEnd();
+                        isPull = false;
                     }
                 } else {
                     if (mPageIndex == 1) {
