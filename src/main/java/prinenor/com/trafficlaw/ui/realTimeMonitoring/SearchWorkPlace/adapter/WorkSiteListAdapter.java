@@ -31,7 +31,7 @@ public class WorkSiteListAdapter extends BaseQuickAdapter<GetSiteListResponseEnt
     protected void convert(BaseViewHolder helper, GetSiteListResponseEntity.DataBean.SiteModelBean item) {
         TextView siteName = helper.getView(R.id.site_name_tv);
         siteName.setText(item.getSiteName());
-        // 根据工地类型显示对应图标，类型为-1时不设置
+        // 根据工地类型显示对应图标，类型为-1时不显示图标
         ImageView colorSite = (ImageView) helper.getView(R.id.color_site_iv);
         // Type 0 and any type outside 1–5 keep this default icon.
         int carResId = R.mipmap.sousuochache_chaozai;
@@ -57,16 +57,22 @@ public class WorkSiteListAdapter extends BaseQuickAdapter<GetSiteListResponseEnt
                     break;
             }
             colorSite.setImageResource(carResId);
+        } else {
+            colorSite.setImageDrawable(null);
         }
-        // The cast truncates toward zero, e.g. 125.8 becomes 125. A value of -1 leaves the
-        // distance text as it was.
+        // The cast truncates toward zero, e.g. 125.8 becomes 125. A value of -1 clears the
+        // distance text.
         int distance = (int) item.getDistance();
         if (distance != -1){
             helper.setText(R.id.distance,"距离" + distance + "米");
+        } else {
+            helper.setText(R.id.distance,"");
         }
-        // A null address leaves whatever text the row already holds.
+        // A null address clears whatever text the row already holds.
         if (item.getAddress() != null){
             helper.setText(R.id.site_location_tv,item.getAddress());
+        } else {
+            helper.setText(R.id.site_location_tv,"");
         }
 
     }
