@@ -199,7 +199,7 @@ public class CaseAddressActivity extends BaseActivity implements AMap.OnMapLoade
             public void afterTextChanged(Editable s) {
                 // Input is trimmed, so whitespace-only text counts as empty and hides the
                 // suggestions instead of querying.
-                String newText = s.toString().trim();
+                final String newText = s.toString().trim();
                 searchDesc = newText;
                 if (!TextUtils.isEmpty(newText)) {
                     // A new async suggestion request is sent after every edit; results arrive in
@@ -207,7 +207,15 @@ public class CaseAddressActivity extends BaseActivity implements AMap.OnMapLoade
                     InputtipsQuery inputquery = new InputtipsQuery(newText, "");
                     inputquery.setCityLimit(true);
                     Inputtips inputTips = new Inputtips(CaseAddressActivity.this, inputquery);
-                    inputTips.setInputtipsListener(CaseAddressActivity.this);
+                    inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                        @Override
+                        public void onGetInputtips(List<Tip> list, int rCode) {
+                            // A reply for text no longer in the box is dropped.
+                            if (newText.equals(searchEt.getText().toString().trim())) {
+                                CaseAddressActivity.this.onGetInputtips(list, rCode);
+                            }
+                        }
+                    });
                     inputTips.requestInputtipsAsyn();
                 } else {
                     poiRv.setVisibility(View.GONE);
