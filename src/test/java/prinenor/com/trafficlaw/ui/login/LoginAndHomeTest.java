@@ -75,6 +75,15 @@ public class LoginAndHomeTest extends ServerTest {
     }
 
     @Test
+    public void unreachableServerShowsTheNetworkFailureAndStays() throws Exception {
+        server.stop();
+        Activity login = login("zhangwei", "123456");
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void homeMenuItemOpensItsScreen() throws Exception {
         Activity home = openHome(login("zhangwei", "123456"));
         Activity caseList = Screens.open(home, "案件列表", CaseListActivity.class);
