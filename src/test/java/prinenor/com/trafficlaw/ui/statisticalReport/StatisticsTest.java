@@ -13,7 +13,9 @@ import com.github.mikephil.charting.data.Entry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ import prinenor.com.trafficlaw.ui.statisticalReport.vehicle.activity.VehicleInst
 
 import static prinenor.com.trafficlaw.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +136,19 @@ public class StatisticsTest extends ServerTest {
         Screens.waitFor(() -> !texts(page).contains("武昌区中北路商业综合体") && !texts(page).contains("加载中..."), 10000);
         assertTrue(texts(page).containsAll(Arrays.asList("江汉区王家墩中心项目", "36.0")));
         assertEquals(Arrays.asList(34f, 16f, 54f, 34f, 0f, 18f, 36f), values((Chart<?>) page.findViewById(R.id.line_char)));
+        // opened again, 日 tapped and closed before its figures arrive: they are dropped, no crash
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<StatisticBaseActivity> again = Robolectric.buildActivity(StatisticBaseActivity.class, page.getIntent()).setup();
+            again.get().findViewById(R.id.day_rb).performClick();
+            again.destroy();
+            Screens.waitFor(() -> !crashes.isEmpty(), 1000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test
@@ -193,6 +209,11 @@ public class StatisticsTest extends ServerTest {
         List<String> texts = texts(page);
         assertEquals(Arrays.asList("武汉洪山通利运输有限公司", "鄂AE2468", "71.4", "12.7", "武汉洪山通利运输有限公司", "鄂A56789"),
                 texts.subList(texts.indexOf("鄂AE2468") - 1, texts.indexOf("鄂AE2468") + 5));
+        // the 10 trucks fill the first page; the second one is empty and the rows stay
+        ((android.support.v7.widget.RecyclerView) page.findViewById(R.id.universal_rv)).scrollToPosition(10);
+        Screens.waitFor(() -> texts(page).contains("没有更多数据") || texts(page).contains("暂无数据"), 10000);
+        assertFalse(texts(page).contains("暂无数据"));
+        assertTrue(texts(page).containsAll(Arrays.asList("鄂AD1234", "没有更多数据")));
         ((android.support.v7.widget.RecyclerView) report.findViewById(R.id.recycler_view)).scrollToPosition(11);
         StatisticBaseActivity installs = open(report, R.id.vehicle_img, "已装设备车辆统计", "武汉市已装设备数(台)");
         // installed trucks by district, installs by day
