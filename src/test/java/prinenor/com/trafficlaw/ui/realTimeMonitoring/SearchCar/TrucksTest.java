@@ -214,6 +214,24 @@ public class TrucksTest extends ServerTest {
         assertTrue(Screens.texts(root).containsAll(Arrays.asList("汉阳区", "鄂A23456", "鄂A34567", "鄂AB5678")));
     }
 
+    @Test
+    public void companyPickerSearchesEveryCompanyAgainAfterAChangedKey() throws Exception {
+        SearchCarListActivity list = openList();
+        list.findViewById(R.id.company).performClick();
+        SearchCarCompanyActivity picker = Screens.started(list, SearchCarCompanyActivity.class);
+        RecyclerView rows = picker.findViewById(R.id.recycler_view_enterprise);
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 4, 10000));
+        // 搜“江城”只剩一家，改搜“武汉”又是武汉的 4 家企业
+        ((EditText) picker.findViewById(R.id.search_btn)).setText("江城");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        ((EditText) picker.findViewById(R.id.search_btn)).setText("武汉");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertTrue(Screens.texts(picker).containsAll(Arrays.asList("武汉江城渣土运输有限公司", "武汉汉阳顺达运输有限公司",
+                "武汉楚天建筑垃圾清运有限公司", "武汉洪山通利运输有限公司")));
+    }
+
     /** Taps the list row that holds the view. */
     private static void tapRow(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {
