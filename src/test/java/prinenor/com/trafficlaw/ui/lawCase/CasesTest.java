@@ -144,6 +144,10 @@ public class CasesTest extends ServerTest {
         java.util.List<String> shown = Screens.texts(row);
         assertTrue(shown.containsAll(Arrays.asList("分派", "回溯", "作废")));
         assertFalse(shown.contains("同意") || shown.contains("不同意") || shown.contains("通过") || shown.contains("不通过"));
+        // a keyword that no case waiting for approval matches empties the list once typing pauses
+        ((android.widget.EditText) approval.findViewById(R.id.search_btn)).setText("不存在的案件");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertTrue(Screens.waitFor(() -> rows(approval) == 0, 10000));
 
         // 9001's handling record: the accept was sent without text
         Activity detail = processingDetail(again, "AJ202605200001");
@@ -275,6 +279,18 @@ public class CasesTest extends ServerTest {
         JsonObject handle = data.getAsJsonArray("Handles").get(0).getAsJsonObject();
         assertEquals("转办", handle.get("TypeName").getAsString());
         assertTrue(handle.getAsJsonArray("Imgs").get(0).getAsString().startsWith("/event/"));
+    }
+
+    @Test
+    public void cancelledCaseLeavesTheProcessingList() throws Exception {
+        Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
+        list.findViewById(R.id.rb_processing).performClick();
+        View processing = fragmentView(list, ProcessingFragment.class);
+        tapInRow(processing, "AJ202605190003", R.id.text5_tv);
+        tapDialog(R.id.sure_cancel);
+        assertTrue(Screens.waitFor(() -> "作废成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Screens.waitFor(() -> rows(processing) == 1, 10000));
+        assertFalse(Screens.texts(processing).contains("AJ202605190003"));
     }
 
     static void pickers(View view, java.util.List<android.widget.NumberPicker> found) {
