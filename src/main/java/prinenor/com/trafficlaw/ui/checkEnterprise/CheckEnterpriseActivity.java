@@ -116,10 +116,6 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
      * True while a load-more request is pending. onNext then appends instead of clearing the list.
      */
     private boolean isPull;
-    /**
-     * History size recorded by queryData when the search box gains focus.
-     */
-    private int searchCount;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -454,18 +450,14 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
     }
 
     /**
-     * Each call builds a new adapter over list and saves list to "records". searchCount is updated
-     * here and nowhere else.
+     * Each call builds a new adapter over list and saves list to "records".
      */
     private void queryData(String tempName) {
         if (list != null) {
-            searchCount = list.size();
             baseAdapter = new ArrayAdapter<>(this, R.layout.item_search_history_list, list);
             searchListview.setAdapter(baseAdapter);
             baseAdapter.notifyDataSetChanged();
             BaseApplication.mPref.put("records", list);
-        } else {
-            searchCount = 0;
         }
     }
 

@@ -130,7 +130,6 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
     private List<CarListEntity.DataBean.VehicleInfoModelBean> carList;
     private CarListEntity.DataBean data;
     private Editable inputStr;
-    private int searchCount;
     private List<String> list = new ArrayList<>();
     private GetCarListRequestEntity.CenrtPointBean cenrtPointBean = new GetCarListRequestEntity.CenrtPointBean();
     private List<CarListEntity.DataBean.VehicleInfoModelBean> vehicleListBeen;
@@ -787,13 +786,10 @@ public class SearchCarListActivity extends BaseActivity implements EasyPermissio
         // Rebuilds the adapter over the current list and saves it to "records". tempName is not
         // used.
         if (list != null) {
-            searchCount = list.size();
             baseAdapter = new ArrayAdapter<>(this, R.layout.item_search_history_list, list);
             searchListview.setAdapter(baseAdapter);
             baseAdapter.notifyDataSetChanged();
             BaseApplication.mPref.put("records", list);
-        } else {
-            searchCount = 0;
         }
     }
 

@@ -147,11 +147,6 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     private BaseAdapter baseAdapter;
     private GetConsumptivePointListRequestEntity.CenrtPointBean cenrtPointBean= new GetConsumptivePointListRequestEntity.CenrtPointBean();
     private GetConsumptivePointListRequestEntityTwo.CenrtPointBean cenrtPointBeanTwo= new GetConsumptivePointListRequestEntityTwo.CenrtPointBean();
-    /**
-     * Size of the history list as of the last queryData call, which runs when the box gains focus.
-     * It is not updated by insertData.
-     */
-    private int searchCount;
     @Override
     public void initData(Bundle savedInstanceState) {
         // Both branches reset the area and type filters, so a recreated screen always starts
@@ -790,7 +785,6 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
     private void queryData(String tempName) {
         if (list != null) {
 
-            searchCount = list.size();
             // 创建adapter
             baseAdapter = new ArrayAdapter<String>(this, R.layout.item_search_history_list, list);
             // 绑定适配器
@@ -798,8 +792,6 @@ public class SearchConsumptivePointListActivity extends BaseActivity implements 
             // 刷新适配器
             baseAdapter.notifyDataSetChanged();
             BaseApplication.mPref.put("records", list);
-        } else {
-            searchCount = 0;
         }
     }
 

@@ -140,7 +140,6 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
     private List<Integer> companyId = new ArrayList<>();
     private List<Integer> staId = new ArrayList<>();
     private int statusType;
-    private int searchCount;
     private BaseAdapter baseAdapter;
     private List<String> list = new ArrayList<>();
     private View errorView;
@@ -616,7 +615,6 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
             case R.id.search_history_clean:
                 if (list != null) {
                     list.clear();
-                    searchCount = 0;
                     // Persist the emptied history so it stays empty on the next screen start.
                     BaseApplication.mPref.put("records", list);
                     baseAdapter.notifyDataSetChanged();
@@ -761,13 +759,10 @@ public class SearchWorkSiteListActivity extends BaseActivity implements HttpOnNe
      */
     private void queryData(String tempName) {
         if (list != null) {
-            searchCount = list.size();
             baseAdapter = new ArrayAdapter<String>(this, R.layout.item_search_history_list, list);
             searchListview.setAdapter(baseAdapter);
             baseAdapter.notifyDataSetChanged();
             BaseApplication.mPref.put("records", list);
-        } else {
-            searchCount = 0;
         }
     }
 
