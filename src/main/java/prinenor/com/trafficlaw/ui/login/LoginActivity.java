@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.prinenor.commonlibrary.base.BaseApplication;
 import com.prinenor.commonlibrary.utils.DimenUtils;
+import com.prinenor.commonlibrary.utils.data.safe.MD5;
 import com.prinenor.commonlibrary.utils.network.NetworkUtils;
 import com.prinenor.commonlibrary.utils.toast.Toasts;
 import com.tencent.bugly.beta.Beta;
@@ -142,7 +143,7 @@ public class LoginActivity extends BaseActivity {
             userName = account.getText().toString().trim();
             mPassword = password.getText().toString().trim();
             BaseApplication.mPref.put("case_account", userName);
-            BaseApplication.mPref.put("case_pwd", mPassword);
+            BaseApplication.mPref.put("case_pwd", MD5.md5String(mPassword));
 
             boolean cancel = false;
             String err = "";
@@ -227,9 +228,9 @@ public class LoginActivity extends BaseActivity {
                 tvLogin.setText("登录成功");
 
                 userSp.edit().putString(KEY_USERNAME, loginResponseEntity.getData().getAccount()).commit();
-                userSp.edit().putString(KEY_PASSWORD, mPassword).commit();
+                userSp.edit().putString(KEY_PASSWORD, MD5.md5String(mPassword)).commit();
                 BaseApplication.mPref.put(KEY_USERNAME, loginResponseEntity.getData().getAccount());
-                BaseApplication.mPref.put(KEY_PASSWORD, mPassword);
+                BaseApplication.mPref.put(KEY_PASSWORD, MD5.md5String(mPassword));
                 if (loginResponseEntity.getData().getZtc_url() != null) {
                     Intent intent = new Intent(LoginActivity.this, HomeActivityTwo.class);
 

@@ -1,6 +1,7 @@
 package prinenor.com.trafficlaw.ui.login;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -9,10 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.Screens;
@@ -81,6 +84,16 @@ public class LoginAndHomeTest extends ServerTest {
         assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void passwordIsNotKeptInPlainTextInPreferences() throws Exception {
+        login("zhangwei", "wrong");
+        login("lina", "lina2024");
+        for (String file : new String[]{"USER", "app_data"}) {
+            Map<String, ?> values = RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).getAll();
+            assertFalse(file + values, values.containsValue("wrong") || values.containsValue("lina2024"));
+        }
     }
 
     @Test
