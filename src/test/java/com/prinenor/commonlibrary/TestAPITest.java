@@ -46,7 +46,8 @@ public class TestAPITest {
     public void setUp() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/login/GetUserLogin", exchange -> {
-            query = exchange.getRequestURI().getRawQuery();
+            query = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             reply(exchange, 200, "login ok");
         });
         server.createContext("/AppFiftyToneGraph", exchange -> reply(exchange, 500, "server error"));
@@ -68,7 +69,8 @@ public class TestAPITest {
         api.postApi("officer", "secret");
         await();
         assertEquals("login ok", recorder.result);
-        assertTrue(query, query.contains("username=officer") && query.contains("userpwd=secret"));
+        // 密码在POST的表单里, 不在URL上
+        assertEquals("POST /api/login/GetUserLogin? username=officer&userpwd=secret", query);
         assertNull(recorder.error);
     }
 

@@ -3,6 +3,8 @@ package com.prinenor.commonlibrary.test.api;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -14,8 +16,9 @@ import rx.Observable;
 
 //retrofit参数管理类
 public interface HttpApiService {
-    @GET( GlobUrls.LOGIN_URL )
-    Observable<String> loginService(@Query("username") String username, @Query("userpwd") String password);
+    @FormUrlEncoded
+    @POST( GlobUrls.LOGIN_URL )
+    Observable<String> loginService(@Field("username") String username, @Field("userpwd") String password);
 
     @POST( GlobUrls.GET_TASK_NUMBER )
     Observable<String> taskNumber(@Query("bool") boolean bool);
