@@ -60,6 +60,11 @@ public class CasesTest extends ServerTest {
 
     /** Scrolls the fragment's list to the case and taps the view of the given id in its row. */
     public static void tapInRow(View fragment, String eventNo, int id) throws InterruptedException {
+        row(fragment, eventNo).findViewById(id).performClick();
+    }
+
+    /** Scrolls the fragment's list to the case and returns its row. */
+    public static View row(View fragment, String eventNo) throws InterruptedException {
         RecyclerView rows = fragment.findViewById(R.id.recycler_view);
         // the adapter's list is read anew: a response replaces it (setNewData), it is not filled in
         if (!Screens.waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream()
@@ -74,7 +79,7 @@ public class CasesTest extends ServerTest {
         View view = Screens.find(fragment, eventNo);
         if (view == null) throw new AssertionError("not shown: " + eventNo);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        view.findViewById(id).performClick();
+        return view;
     }
 
     public static int rows(View fragment) {
@@ -107,7 +112,7 @@ public class CasesTest extends ServerTest {
         Screens.waitFor(() -> !text(list, R.id.overtime_count_tv).isEmpty(), 10000);
         assertEquals("2", text(list, R.id.unclaimed_count_tv));
         assertEquals("2", text(list, R.id.processing_count_tv));
-        assertEquals("1", text(list, R.id.approval_count_tv));
+        assertEquals("2", text(list, R.id.approval_count_tv));   // 9005 and 9000
         assertEquals("1", text(list, R.id.done_count_tv));
         assertEquals("1", text(list, R.id.overtime_count_tv));
         // each count stands under its own tab
@@ -291,6 +296,16 @@ public class CasesTest extends ServerTest {
         assertTrue(Screens.waitFor(() -> "作废成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertTrue(Screens.waitFor(() -> rows(processing) == 1, 10000));
         assertFalse(Screens.texts(processing).contains("AJ202605190003"));
+    }
+
+    @Test
+    public void agreeOnACaseAwaitingApprovalOfItsDelayOpensADialog() throws Exception {
+        Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
+        list.findViewById(R.id.rb_approval).performClick();
+        View approval = fragmentView(list, ApprovalFragment.class);
+        // 9000's last handling is a delay (5), so its row shows 同意 and 不同意
+        tapInRow(approval, "AJ202605180000", R.id.agree_tv);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     static void pickers(View view, java.util.List<android.widget.NumberPicker> found) {

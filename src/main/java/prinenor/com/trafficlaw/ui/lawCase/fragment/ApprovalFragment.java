@@ -140,6 +140,7 @@ public class ApprovalFragment extends BaseFragment implements EasyPermissions.Pe
         builderQuitCancel.setView(viewCancel);
         // The cancel dialog is built once and reused for every cancel tap.
         cancelDialog = builderQuitCancel.create();
+        agreeDelayDialog = new AlertDialog.Builder(getContext()).create();
     }
 
     @Override
