@@ -308,6 +308,15 @@ public class CasesTest extends ServerTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void approvalRowShowsTheCasePhotoFromThePictureHost() throws Exception {
+        Activity list = Screens.open(Screens.home("zhangwei", "123456"), "案件列表", CaseListActivity.class);
+        list.findViewById(R.id.rb_approval).performClick();
+        View approval = fragmentView(list, ApprovalFragment.class);
+        android.widget.ImageView img = row(approval, "AJ202605180000").findViewById(R.id.img);
+        assertTrue(Screens.waitFor(() -> img.getDrawable() != null, 10000));
+    }
+
     static void pickers(View view, java.util.List<android.widget.NumberPicker> found) {
         if (view instanceof android.widget.NumberPicker) found.add((android.widget.NumberPicker) view);
         else if (view instanceof android.view.ViewGroup) {

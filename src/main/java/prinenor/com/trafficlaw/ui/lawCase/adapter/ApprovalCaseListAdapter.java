@@ -12,6 +12,7 @@ import com.prinenor.commonlibrary.utils.ImageLoaderUtils;
 
 import prinenor.com.trafficlaw.R;
 import prinenor.com.trafficlaw.data.network.model.responseEntity.CaseListResponseEntity;
+import prinenor.com.trafficlaw.ui.home.HomeActivityTwo;
 
 import java.util.List;
 
@@ -154,11 +155,11 @@ public class ApprovalCaseListAdapter extends BaseQuickAdapter<CaseListResponseEn
                 break;
             case 1:
                 img.setVisibility(View.VISIBLE);
-                ImageLoaderUtils.displayCircle(mContext,img,item.getImages().get(0),DEFAUTL_DP);
+                ImageLoaderUtils.displayCircle(mContext,img,HomeActivityTwo.HOST_PIC + item.getImages().get(0),DEFAUTL_DP);
                 break;
             default:
                 img.setVisibility(View.VISIBLE);
-                ImageLoaderUtils.displayCircle(mContext,img,item.getImages().get(0),DEFAUTL_DP);
+                ImageLoaderUtils.displayCircle(mContext,img,HomeActivityTwo.HOST_PIC + item.getImages().get(0),DEFAUTL_DP);
                 break;
         }
     }
