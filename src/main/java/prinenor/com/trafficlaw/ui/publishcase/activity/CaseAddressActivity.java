@@ -371,6 +371,9 @@ public class CaseAddressActivity extends BaseActivity implements AMap.OnMapLoade
 
                 mAdapter.addData(formatAddress);
                 mAdapter.notifyDataSetChanged();
+                // Shows the list again if an earlier lookup had replaced it with the error view.
+                recyclerView.setVisibility(View.VISIBLE);
+                errorTv.setVisibility(View.GONE);
             } else {
                 Toasts.showSingleShort("对不起，没有搜索到相关数据");
                 // The error view replaces the list only while nothing has been found yet; earlier

@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
@@ -58,6 +59,21 @@ public class PublishCaseTest extends ServerTest {
         Screens.waitFor(() -> false, 300);
         tap(address.findViewById(R.id.title_right_text));
         assertTrue(Screens.waitFor(() -> "江汉区-民族街网格".equals(text(publish, R.id.grid_tv)), 10000));
+    }
+
+    @Test
+    public void anAddressFoundAfterAFailedLookupIsShown() throws Exception {
+        Activity publish = Screens.open(Screens.home("zhangwei", "123456"), "发布案件", PublicCaseActivityTwo.class);
+        tap(publish.findViewById(R.id.case_address_ll));
+        Activity address = Screens.started(publish, CaseAddressActivity.class);
+        AMap map = ((MapView) address.findViewById(R.id.map)).getMap();
+        // the officer first drags the map far off (Beijing), where nothing is found
+        map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(39.9042, 116.4074)));
+        assertTrue(Screens.waitFor(() -> address.findViewById(R.id.error_tv).getVisibility() == View.VISIBLE, 10000));
+        // then to 民族街, which has an address
+        map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.5790, 114.2795)));
+        assertTrue(Screens.waitFor(() -> Screens.texts(address).contains("湖北省武汉市江汉区江汉路步行街"), 10000));
+        assertEquals(View.GONE, address.findViewById(R.id.error_tv).getVisibility());
     }
 
     @Test
