@@ -256,7 +256,11 @@ public class CaseAddressActivity extends BaseActivity implements AMap.OnMapLoade
             }
             case R.id.title_right_text: {
                 // Posts the current map centre and the last reverse-geocoded address, then closes
-                // the screen.
+                // the screen. Before the map has loaded there is no centre yet, and the tap does
+                // nothing.
+                if (target == null) {
+                    break;
+                }
                 EventBus.getDefault().post(new EventBusObject.CaseLatlng(target.latitude, target.longitude));
                 EventBusObject.Address add = new EventBusObject.Address();
                 add.setAddress(formatAddress);

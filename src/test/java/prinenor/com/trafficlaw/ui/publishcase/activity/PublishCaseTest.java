@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,8 +30,10 @@ import prinenor.com.trafficlaw.ui.lawCase.CasesTest;
 import prinenor.com.trafficlaw.ui.lawCase.fragment.UnclaimedFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static prinenor.com.trafficlaw.ui.lawCase.CasesTest.tap;
 import static prinenor.com.trafficlaw.ui.lawCase.CasesTest.text;
 
@@ -74,6 +78,20 @@ public class PublishCaseTest extends ServerTest {
         map.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30.5790, 114.2795)));
         assertTrue(Screens.waitFor(() -> Screens.texts(address).contains("湖北省武汉市江汉区江汉路步行街"), 10000));
         assertEquals(View.GONE, address.findViewById(R.id.error_tv).getVisibility());
+    }
+
+    @Test
+    public void saveBeforeTheMapHasLoadedWaitsForIt() throws Exception {
+        Activity publish = Screens.open(Screens.home("zhangwei", "123456"), "发布案件", PublicCaseActivityTwo.class);
+        tap(publish.findViewById(R.id.case_address_ll));
+        // Save is tapped while the screen is up but before its map has shown and loaded
+        ActivityController<CaseAddressActivity> address = Robolectric.buildActivity(CaseAddressActivity.class,
+                shadowOf(publish).getNextStartedActivity()).create().start().postCreate(null).resume();
+        tap(address.get().findViewById(R.id.title_right_text));
+        assertFalse(address.get().isFinishing());
+        address.visible();
+        tap(address.get().findViewById(R.id.title_right_text));
+        assertTrue(address.get().isFinishing());
     }
 
     @Test
