@@ -292,7 +292,7 @@ public class CaseAddressActivity extends BaseActivity implements AMap.OnMapLoade
             return;
         }
         observable = RxBus.$().register("tag_text_for_voice");
-        // A new subscription is registered each time voice input starts.
+        // The subscription is registered on the first voice input only, and released at destroy.
         rxManager.add(observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
