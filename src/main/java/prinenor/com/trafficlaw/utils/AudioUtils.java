@@ -18,6 +18,8 @@ public class AudioUtils {
 
     private TextToSpeech textToSpeech;
     private boolean ready;
+    //初始化失败过；没有语音引擎时 TextToSpeech 在构造函数里就同步回调失败
+    private boolean failed;
     private final List<String> pending = new ArrayList<>();
 
     public static synchronized AudioUtils getInstance() {
@@ -32,12 +34,15 @@ public class AudioUtils {
         if (textToSpeech != null) {
             return;
         }
-        textToSpeech = new TextToSpeech(context.getApplicationContext(), new TextToSpeech.OnInitListener() {
+        failed = false;
+        TextToSpeech tts = new TextToSpeech(context.getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 onTtsInit(status);
             }
         });
+        //构造函数里就失败了：不留这个引擎，下次 init 重建
+        textToSpeech = failed ? null : tts;
     }
 
     //语音播报，空文字不播
@@ -53,9 +58,12 @@ public class AudioUtils {
     }
 
     private synchronized void onTtsInit(int status) {
-        //初始化失败：释放引擎，下次 init 重建
+        //初始化失败：释放引擎，下次 init 重建；构造函数里同步失败时字段还没赋值，由 init 丢掉
         if (status != TextToSpeech.SUCCESS) {
-            textToSpeech.shutdown();
+            failed = true;
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
             textToSpeech = null;
             pending.clear();
             return;
