@@ -291,6 +291,9 @@ public class PlayVideoActivity extends BaseActivity {
         if (mWebSocketClient != null) {
             mWebSocketClient.close();
         }
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         super.onDestroy();
     }
 

@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 /**
  * Describe : H.264 视频解码
  * 用 MediaCodec(video/avc) 把 WebSocket 收到的 Annex-B 帧(00 00 00 01 起始码 + NAL)解码到给定的 Surface 上。
- * 先用第一帧 SPS 调 initial 建解码器(宽高从 SPS 中读出)，之后每一帧交给 setVideoData。
+ * 先用第一帧 SPS 调 initial 建解码器(宽高从 SPS 中读出)，之后每一帧交给 setVideoData，不再播放时调 release。
  * initial 与 setVideoData 可在 WebSocket 的线程里调用。
  */
 public class RtspDecoder {
@@ -102,6 +102,16 @@ public class RtspDecoder {
         } catch (IllegalStateException e) {
             // 解码器出错(如 Surface 已销毁)后不再可用，之后的帧直接丢弃
             Log.e(TAG, "decode failed", e);
+            mCodec.release();
+            mCodec = null;
+        }
+    }
+
+    /**
+     * 释放解码器，之后 setVideoData 送来的帧直接丢弃
+     */
+    public synchronized void release() {
+        if (mCodec != null) {
             mCodec.release();
             mCodec = null;
         }
