@@ -384,15 +384,20 @@ public class StandInServer {
         return list;
     }
 
-    // App_Key 对应租户（不认识时取当前用户的租户）的全部企业
+    // App_Key 对应租户（不认识时取当前用户的租户）的全部企业；TotalVeh 为企业的车辆数
     private Object enterprises(Request request) {
         Seed.Tenant tenant = mSeed.tenantByAppKey(request.string("App_Key"));
         int tenantId = tenant != null ? tenant.Id : request.user().TenantId;
         List<Object> list = new ArrayList<>();
         for (Seed.Enterprise e : enterprisesOf(tenantId, null)) {
+            int vehicles = 0;
+            for (Seed.Truck truck : mSeed.trucks) {
+                if (truck.EnterpriseId == e.Id) vehicles++;
+            }
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("EnterpriseId", e.Id);
             item.put("EnterpriseName", e.Name);
+            item.put("TotalVeh", vehicles);
             list.add(item);
         }
         return list;

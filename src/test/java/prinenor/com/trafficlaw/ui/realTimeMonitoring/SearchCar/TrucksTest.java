@@ -232,6 +232,20 @@ public class TrucksTest extends ServerTest {
                 "武汉楚天建筑垃圾清运有限公司", "武汉洪山通利运输有限公司")));
     }
 
+    @Test
+    public void companyPickerShowsEachCompanysTruckCount() throws Exception {
+        SearchCarListActivity list = openList();
+        list.findViewById(R.id.company).performClick();
+        SearchCarCompanyActivity picker = Screens.started(list, SearchCarCompanyActivity.class);
+        RecyclerView rows = picker.findViewById(R.id.recycler_view_enterprise);
+        assertTrue(Screens.waitFor(() -> rows.getAdapter().getItemCount() == 4, 10000));
+        // 武汉江城渣土运输有限公司（Id 1）有 3 辆车，武汉楚天建筑垃圾清运有限公司（Id 3）有 2 辆
+        View jiangcheng = (View) Screens.find(rows, "武汉江城渣土运输有限公司").getParent();
+        View chutian = (View) Screens.find(rows, "武汉楚天建筑垃圾清运有限公司").getParent();
+        assertEquals("3", ((TextView) jiangcheng.findViewById(R.id.enterprise_car_count_item)).getText().toString());
+        assertEquals("2", ((TextView) chutian.findViewById(R.id.enterprise_car_count_item)).getText().toString());
+    }
+
     /** Taps the list row that holds the view. */
     private static void tapRow(View view) {
         while (!(view.getParent() instanceof RecyclerView)) {

@@ -9,6 +9,7 @@ public class EnterpriseListEntity {
 
         private int EnterpriseId;
         private String EnterpriseName;
+        private int TotalVeh;
         /**
          * 列表中是否选中，只在本地使用
          */
@@ -20,6 +21,10 @@ public class EnterpriseListEntity {
 
         public String getEnterpriseName() {
             return EnterpriseName;
+        }
+
+        public int getTotalVeh() {
+            return TotalVeh;
         }
 
         public boolean isSelect() {

@@ -64,7 +64,7 @@ public class EnterpriseListAdapter extends RecyclerView.Adapter<EnterpriseListAd
         final ViewHolder holder1=holder;
         EnterpriseListEntity.DataBean dataBean = mDataBeen.get(holder.getAdapterPosition());
         holder.enterpriseItem.setText(dataBean.getEnterpriseName());
-        holder.enterpriseCarCountItem.setText(dataBean.getEnterpriseId()+"");
+        holder.enterpriseCarCountItem.setText(dataBean.getTotalVeh()+"");
         if(dataBean.isSelect()){
             holder.enterpriseImg.setImageResource(R.mipmap.search_company_choose_s);
         }else{
