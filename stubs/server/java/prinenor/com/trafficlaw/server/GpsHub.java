@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
  * subscribed online trucks, where TruckRoutes puts them at that moment (moving ones along their
  * site → unload route). A poll with nothing to send is held (the exchange is answered later from a
  * timer thread, so the server's one dispatcher thread stays free) for at most 25 s, then gets [].
+ * GET "/signalr/connections" answers the ids of the connections not yet disconnected.
  */
 class GpsHub {
 
@@ -75,6 +76,11 @@ class GpsHub {
                 JsonObject reply = new JsonObject();
                 reply.addProperty("connectionId", newId);
                 send(exchange, 200, reply.toString());
+                return;
+            }
+            if ("connections".equals(action)) {
+                // 开着（连上而未断开）的连接的 Id（测试看应用留着几条连接）
+                send(exchange, 200, mGson.toJson(mConnections.keySet()));
                 return;
             }
             Connection connection = id == null ? null : mConnections.get(id);

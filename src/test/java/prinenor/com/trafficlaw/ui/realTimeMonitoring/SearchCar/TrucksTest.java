@@ -139,6 +139,34 @@ public class TrucksTest extends ServerTest {
         }, 10000));
     }
 
+    /** Ids of the GpsHub connections the server holds open. */
+    private static List<String> hubConnections() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(GlobalUrls.HOST + "signalr/connections").openConnection();
+            try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+                return Arrays.asList(new Gson().fromJson(reader, String[].class));
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    @Test
+    public void mapReloadedElsewhereKeepsOneHubConnection() throws Exception {
+        SearchCarActivityTwo map = openMap(new ArrayList<>());
+        assertTrue(Screens.waitFor(() -> hubConnections().size() == 1, 10000));
+        List<String> first = hubConnections();
+        // 地图北移约 2 公里后重新取车并重新订阅：上一条连接断开，只留新的一条
+        MapView view = map.findViewById(R.id.map);
+        LatLng centre = view.getMap().getCameraPosition().target;
+        view.getMap().moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(centre.latitude + 0.02, centre.longitude)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(Screens.waitFor(() -> {
+            List<String> open = hubConnections();
+            return open.size() == 1 && !open.equals(first);
+        }, 10000));
+    }
+
     @Test
     public void anotherTenantsMapShowsAnAddressOfItsCity() throws Exception {
         // 宜昌的用户把地图移到西陵区学院街道：地图中心的弹窗是那里的车数与地址

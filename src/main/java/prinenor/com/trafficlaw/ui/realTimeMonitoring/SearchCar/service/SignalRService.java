@@ -32,10 +32,10 @@ import microsoft.aspnet.signalr.client.transport.ServerSentEventsTransport;
  */
 public class SignalRService extends Service {
     /**
-     * Each non-null setCarsValues call queues a new connect-and-subscribe task here, and at most
-     * three run at once.
+     * Each non-null setCarsValues call queues a new connect-and-subscribe task here. They run one
+     * at a time, so each task finds the previous task's connection already started and stops it.
      */
-    private ExecutorService threadPool = Executors.newFixedThreadPool(3);
+    private ExecutorService threadPool = Executors.newSingleThreadExecutor();
     private HubConnection mHubConnection;
     private HubProxy mHubProxy;
     private boolean isRunning = true;
@@ -105,6 +105,8 @@ public class SignalRService extends Service {
                 if (isRunning) {
                     Platform.loadPlatformComponent(new AndroidPlatformComponent());//使用Android平台组件
                     String serverUrl = GlobalUrls.HOST + "signalr";//服务器地址：登录返回的后台地址
+                    if (mHubConnection != null)
+                        mHubConnection.stop();//先断开上一次的连接，否则它一直开着并继续收推送
                     mHubConnection = new HubConnection(serverUrl);
                     String SERVER_HUB_GPS = "GpsHub";
                     mHubProxy = mHubConnection.createHubProxy(SERVER_HUB_GPS);//获取Hub代理
