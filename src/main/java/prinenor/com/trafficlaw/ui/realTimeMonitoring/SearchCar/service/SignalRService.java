@@ -129,12 +129,14 @@ public class SignalRService extends Service {
                         }
                     }, GpsDataList.class);//传入了Class<GpsDataList>类对象
                     String subGpsArg = "";
-                    for (DeviceMarkerInfo returnValueBean : mReturnValueList) {//循环获取终端号
-                        if (returnValueBean == null) continue;
-                        subGpsArg += (returnValueBean.getDeviceNo() + ",");
-                    }
+                    List<DeviceMarkerInfo> returnValueList = mReturnValueList;//null：没有要订阅的车辆
+                    if (returnValueList != null)
+                        for (DeviceMarkerInfo returnValueBean : returnValueList) {//循环获取终端号
+                            if (returnValueBean == null) continue;
+                            subGpsArg += (returnValueBean.getDeviceNo() + ",");
+                        }
                     // The list is read when the task runs, so a later setCarsValues can change
-                    // which devices this task subscribes.
+                    // which devices this task subscribes; a later null list subscribes none.
                     if (!StringUtils.isEmpty(subGpsArg)) {
                         // Example: devices A1 and B2 give "A1,B2," and then "A1,B2". Null entries
                         // are skipped, so an all-null list sends nothing.
