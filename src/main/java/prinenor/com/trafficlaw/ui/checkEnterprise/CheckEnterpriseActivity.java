@@ -472,16 +472,18 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
             // Recognized speech arrives on the "tag_text_for_voice" bus as text. It is delivered
             // on the main thread and written into the search box only while the view is still
             // bound.
-            observable = RxBus.$().register("tag_text_for_voice");
-            observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
-                @Override
-                public void call(String s) {
-                    if (searchBtn != null) {
-                        searchBtn.setText(s);
-                    }
+            if (observable == null) {
+                observable = RxBus.$().register("tag_text_for_voice");
+                rxManager.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+                    @Override
+                    public void call(String s) {
+                        if (searchBtn != null) {
+                            searchBtn.setText(s);
+                        }
 
-                }
-            });
+                    }
+                }));
+            }
 
         } else {
             EasyPermissions.requestPermissions(this, "需要录音权限才可以进行语音搜索", 1014, perms);
@@ -509,16 +511,18 @@ public class CheckEnterpriseActivity extends BaseActivity implements EasyPermiss
         switch (requestCode) {
             case 1014:
                 VoiceUtils.voiceRecognition(this);
-                observable = RxBus.$().register("tag_text_for_voice");
-                observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
-                    @Override
-                    public void call(String s) {
-                        if (searchBtn != null) {
-                            searchBtn.setText(s);
-                        }
+                if (observable == null) {
+                    observable = RxBus.$().register("tag_text_for_voice");
+                    rxManager.add(observable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+                        @Override
+                        public void call(String s) {
+                            if (searchBtn != null) {
+                                searchBtn.setText(s);
+                            }
 
-                    }
-                });
+                        }
+                    }));
+                }
                 break;
 
 

@@ -86,8 +86,8 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
     private List<VideoVehicleListResEntity.DataBean> vehicleListBeen;
     private VideoVehicleListResEntity.DataBean vehicleBean;
     /**
-     * Holds the latest registration on the voice-result tag. It is replaced each time recognition
-     * starts.
+     * Holds the registration on the voice-result tag, made the first time recognition starts. Its
+     * subscription is in rxManager, released at destroy.
      */
     private Observable<String> observable;
 
@@ -231,15 +231,17 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
             // match the one the sender posts to.
             VoiceUtils.voiceRecognition(this);
             //获取语音识别结果
-            observable = RxBus.$().register("tag_text_for_voice");
-            // Results are moved to the main thread because setText touches a view.
-            observable.observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Action1<String>() {
-                        @Override
-                        public void call(String s) {
-                            searchBtn.setText(s);
-                        }
-                    });
+            if (observable == null) {
+                observable = RxBus.$().register("tag_text_for_voice");
+                // Results are moved to the main thread because setText touches a view.
+                rxManager.add(observable.observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<String>() {
+                            @Override
+                            public void call(String s) {
+                                searchBtn.setText(s);
+                            }
+                        }));
+            }
         }else {
             EasyPermissions.requestPermissions(this,"需要录音权限才可以进行语音搜索",1014,record);
         }
@@ -264,14 +266,16 @@ public class VideoMonitoringVehicleListActivity extends BaseActivity implements 
             case 1014:
                 VoiceUtils.voiceRecognition(this);
                 //获取语音识别结果
-                observable = RxBus.$().register("tag_text_for_voice");
-                observable.observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Action1<String>() {
-                            @Override
-                            public void call(String s) {
-                                searchBtn.setText(s);
-                            }
-                        });
+                if (observable == null) {
+                    observable = RxBus.$().register("tag_text_for_voice");
+                    rxManager.add(observable.observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<String>() {
+                                @Override
+                                public void call(String s) {
+                                    searchBtn.setText(s);
+                                }
+                            }));
+                }
 
                 break;
         }

@@ -1,10 +1,13 @@
 package prinenor.com.trafficlaw.ui.realTimeMonitoring.VideoMonitoring;
 
+import android.Manifest;
 import android.app.Activity;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Surface;
 import android.widget.EditText;
 
@@ -13,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodec;
 
@@ -28,6 +32,7 @@ import prinenor.com.trafficlaw.Screens;
 import prinenor.com.trafficlaw.ServerTest;
 import prinenor.com.trafficlaw.data.network.GlobalUrls;
 import prinenor.com.trafficlaw.server.VideoCheckRoutes;
+import prinenor.com.trafficlaw.ui.base.RxBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,6 +117,26 @@ public class VideoMonitoringTest extends ServerTest {
         pass(Duration.ofMinutes(1));
         assertTrue(Screens.waitFor(() -> video.usedMinutes(2) == 1, 10000));
         assertFalse(player.isFinishing());
+    }
+
+    @Test
+    public void voiceResultAfterTwoTapsIsWrittenOnce() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VideoMonitoringVehicleListActivity list = list(Screens.home("zhangwei", "123456"));
+        EditText search = list.findViewById(R.id.search_btn);
+        AtomicInteger writes = new AtomicInteger();
+        search.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) { writes.incrementAndGet(); }
+        });
+        list.findViewById(R.id.search_voice_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();    // the click debounce lets the next tap through
+        list.findViewById(R.id.search_voice_btn).performClick();
+        RxBus.$().post("tag_text_for_voice", "ad1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ad1", search.getText().toString());
+        assertEquals(1, writes.get());    // one search, not one per tap
     }
 
     @Test
