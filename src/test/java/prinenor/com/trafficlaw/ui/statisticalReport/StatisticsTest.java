@@ -193,6 +193,18 @@ public class StatisticsTest extends ServerTest {
     }
 
     @Test
+    public void siteUnearthPieShowsEqualCountsAsTwoEqualSlices() throws Exception {
+        StatisticBaseActivity page = open(report(), R.id.side_img, "工地出土情况", "武汉市工地出土情况");
+        // today 江岸区 has one site reported (101, 核准) and one unearthing (101)
+        tap(page, "江岸区", "江岸区工地出土情况");
+        // the pager keeps the 武汉市 page too: the pie is the one on the 江岸区 page
+        View pane = Screens.find(page.getWindow().getDecorView(), "江岸区工地出土情况");
+        while (pane.findViewById(R.id.site_unearth_pchart) == null) pane = (View) pane.getParent();
+        Chart<?> pie = pane.findViewById(R.id.site_unearth_pchart);
+        assertEquals(Arrays.asList(1f, 1f), values(pie));
+    }
+
+    @Test
     public void unloadPointsByConsumedVolume() throws Exception {
         StatisticBaseActivity page = open(report(), R.id.unload_img, "消纳量最多消纳点", "江岸区谌家矶消纳场");
         List<String> texts = texts(page);

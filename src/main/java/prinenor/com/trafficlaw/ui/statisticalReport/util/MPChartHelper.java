@@ -115,15 +115,15 @@ public class MPChartHelper {
     }
 
     /**
-     * 饼图：map 的键是各块的数值，值是各块的标签，按 map 的迭代顺序排列；各块显示所占百分比。
+     * 饼图：map 的键是各块的标签，值是各块的数值，按 map 的迭代顺序排列；各块显示所占百分比。
      *
      * @param showLegend 是否显示图例
      */
-    public static void setPieChart(PieChart pieChart, Map<Float, String> pieValues, String title,
+    public static void setPieChart(PieChart pieChart, Map<String, Float> pieValues, String title,
                                    boolean showLegend) {
         List<PieEntry> entries = new ArrayList<>();
-        for (Map.Entry<Float, String> value : pieValues.entrySet()) {
-            entries.add(new PieEntry(value.getKey(), value.getValue()));
+        for (Map.Entry<String, Float> value : pieValues.entrySet()) {
+            entries.add(new PieEntry(value.getValue(), value.getKey()));
         }
         List<Integer> colors = new ArrayList<>();
         for (int color : PIE_COLORS) {

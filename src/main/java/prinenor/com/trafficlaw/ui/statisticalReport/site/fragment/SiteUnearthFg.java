@@ -205,11 +205,10 @@ public class SiteUnearthFg extends BaseStatisticVpFg implements SiteUnearthView 
     }
 
     private void drawPieChart(SiteUnearthResEntity.DataBean dataBean) {
-        // The float values are the map keys. Entries with equal keys collapse into one: 990
-        // uploaded and 0 unearthed both give a key of 1000. Insertion order keeps uploaded first.
-        Map<Float, String> map = new LinkedHashMap<>();
-        map.put(dataBean.getTotalUpLoadSite() + 10f, "上报工地" + dataBean.getTotalUpLoadSite() + "个");
-        map.put(dataBean.getTotalUnearthed() + 1000f, "实际出土工地" + dataBean.getTotalUnearthed() + "个");
+        // The labels are the map keys and always differ. Insertion order keeps uploaded first.
+        Map<String, Float> map = new LinkedHashMap<>();
+        map.put("上报工地" + dataBean.getTotalUpLoadSite() + "个", (float) dataBean.getTotalUpLoadSite());
+        map.put("实际出土工地" + dataBean.getTotalUnearthed() + "个", (float) dataBean.getTotalUnearthed());
         MPChartHelper.setPieChart(siteUnearthPchart, map, "",false);
     }
 
