@@ -148,7 +148,7 @@ class SiteRoutes {
         return detail(site.Name, site.Address, site.RegionId, all, period);
     }
 
-    // 一辆车在一个工地、一段时间内的趟次，新的在前
+    // 一辆车在一个工地、一段时间内的趟次，新的在前，分页
     private Object vehicleTrips(StandInServer.Request request) {
         String plate = trimmed(request.string("VehicleNo"));
         Seed.Truck truck = null;
@@ -166,7 +166,7 @@ class SiteRoutes {
         }
         trips.sort((a, b) -> endTime(b).compareTo(endTime(a)));
         List<Object> list = new ArrayList<>();
-        for (Seed.Trip trip : trips) {
+        for (Seed.Trip trip : page(request, trips)) {
             Seed.Site site = mSeed.site(trip.SiteId);
             Seed.Unload unload = mSeed.unload(trip.UnloadId);
             Map<String, Object> item = new LinkedHashMap<>();
@@ -428,7 +428,7 @@ class SiteRoutes {
         if (center != null) rows.sort(Comparator.comparingDouble(row -> (Double) row[1]));
     }
 
-    private static List<Object[]> page(StandInServer.Request request, List<Object[]> rows) {
+    private static <T> List<T> page(StandInServer.Request request, List<T> rows) {
         int size = Math.max(1, request.intValue("PageSize", 10));
         int from = (Math.max(1, request.intValue("PageIndex", 1)) - 1) * size;
         return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));

@@ -176,6 +176,8 @@ public class CarTransferCountListActivity extends BaseActivity implements View.O
         requestEntity.setType(mReqType);
         requestEntity.setBeginDate(mStartTime);
         requestEntity.setEndDate(mEndTime);
+        requestEntity.setPageIndex(pageIndex);
+        requestEntity.setPageSize(pageSize);
         getTransferTrajectoryList(requestEntity);
     }
 

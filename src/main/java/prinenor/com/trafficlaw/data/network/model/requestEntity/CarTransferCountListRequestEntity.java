@@ -10,6 +10,8 @@ public class CarTransferCountListRequestEntity {
     private int Type;
     private String BeginDate;
     private String EndDate;
+    private int PageIndex;
+    private int PageSize;
 
     public void setVehicleNo(String VehicleNo) {
         this.VehicleNo = VehicleNo;
@@ -29,5 +31,13 @@ public class CarTransferCountListRequestEntity {
 
     public void setEndDate(String EndDate) {
         this.EndDate = EndDate;
+    }
+
+    public void setPageIndex(int PageIndex) {
+        this.PageIndex = PageIndex;
+    }
+
+    public void setPageSize(int PageSize) {
+        this.PageSize = PageSize;
     }
 }
