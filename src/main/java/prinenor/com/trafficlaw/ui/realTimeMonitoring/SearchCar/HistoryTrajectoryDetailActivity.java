@@ -235,10 +235,8 @@ public class HistoryTrajectoryDetailActivity extends BaseActivity implements AMa
                         smoothMoveMarker.startSmoothMove();
                     } else {
                         play_pause.setBackgroundResource(R.mipmap.trackdetails_vedio_play);
-                        // The marker only knows its index within its own point list, so saveIndex
-                        // carries the offset of that list within points; the index of the current
-                        // point plus one is folded into it before stopping.
-                        saveIndex = smoothMoveMarker.getIndex() + saveIndex + 1;
+                        // The same marker resumes from its own index, so saveIndex, the offset of
+                        // its point list within points, stays as it is.
                         smoothMoveMarker.stopMove();
                     }
                 }
@@ -446,8 +444,7 @@ public class HistoryTrajectoryDetailActivity extends BaseActivity implements AMa
                             runAgain.setVisibility(View.VISIBLE);
                             // Replay restores the full-track duration and rebuilds the marker from
                             // all points. If the play box is still checked, unchecking it fires
-                            // the play/pause listener, which folds the new marker's index into
-                            // saveIndex.
+                            // the play/pause listener, which only stops the new marker.
                             runAgain.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

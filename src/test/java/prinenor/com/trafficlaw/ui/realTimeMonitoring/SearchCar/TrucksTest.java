@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -321,6 +322,34 @@ public class TrucksTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals("09:32:00", text(track, R.id.run_time));
         assertEquals("武汉市江岸区谌家矶大道", text(track, R.id.tv_location));
+    }
+
+    /** Opens the replay of 鄂A12345's trip today, its marker ready to play. */
+    private static HistoryTrajectoryDetailActivity todaysTrip() throws Exception {
+        CarDetailActivity detail = detailOfA12345();
+        View root = detail.getWindow().getDecorView();
+        detail.findViewById(R.id.rb_historical_trajectory).performClick();
+        String trip = Seed0.today() + " 08:07:00至" + Seed0.today() + " 09:32:00";
+        assertTrue(Screens.waitFor(() -> Screens.find(root, trip) != null, 10000));
+        tapRow(Screens.find(root, trip));
+        HistoryTrajectoryDetailActivity track = Screens.started(detail, HistoryTrajectoryDetailActivity.class);
+        Screens.waitFor(() -> ReflectionHelpers.getField(track, "smoothMoveMarker") != null, 10000);
+        return track;
+    }
+
+    @Test
+    public void replayPausedAndPlayedAgainGoesOnFromWhereItStopped() throws Exception {
+        HistoryTrajectoryDetailActivity track = todaysTrip();
+        CompoundButton play = track.findViewById(R.id.play_pause);
+        SeekBar seekBar = track.findViewById(R.id.seekBar);
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        play.performClick();
+        int paused = seekBar.getProgress();
+        assertTrue(String.valueOf(paused), paused > 10 && paused < 60);
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(paused + " -> " + seekBar.getProgress(), seekBar.getProgress() >= paused && seekBar.getProgress() <= paused + 3);
     }
 
     @Test
