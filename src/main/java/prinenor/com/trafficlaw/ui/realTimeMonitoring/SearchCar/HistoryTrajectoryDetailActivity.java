@@ -438,9 +438,6 @@ public class HistoryTrajectoryDetailActivity extends BaseActivity implements AMa
                             play_pause.setBackgroundResource(R.mipmap.trackdetails_vedio_play);
                             mIsChecked = false;
                             smoothMoveMarker.stopMove();
-                            // Reset because a replay starts a marker on the full points list,
-                            // where no offset applies.
-                            saveIndex = 0;
                             runAgain.setVisibility(View.VISIBLE);
                             // Replay restores the full-track duration and rebuilds the marker from
                             // all points. If the play box is still checked, unchecking it fires
@@ -453,6 +450,9 @@ public class HistoryTrajectoryDetailActivity extends BaseActivity implements AMa
                                     trajectoryTime = 30;
                                     smoothMoveMarker = MapUtils.addSmoothMoveMarker(aMap, points, trajectoryTime);
                                     smoothMoveMarker.setMoveListener(listener);
+                                    // Reset here, not at the end, because only the replay starts a
+                                    // marker on the full points list, where no offset applies.
+                                    saveIndex = 0;
                                     seekBar.setProgress(0);
                                     play_pause.setChecked(false);
                                 }

@@ -353,6 +353,25 @@ public class TrucksTest extends ServerTest {
     }
 
     @Test
+    public void replayPlayedAgainAtTheEndOfASeekedTrackStaysAtTheEnd() throws Exception {
+        HistoryTrajectoryDetailActivity track = todaysTrip();
+        CompoundButton play = track.findViewById(R.id.play_pause);
+        SeekBar seekBar = track.findViewById(R.id.seekBar);
+        // 拖到一半后放完
+        SeekBar.OnSeekBarChangeListener drag = ReflectionHelpers.getField(seekBar, "mOnSeekBarChangeListener");
+        drag.onStartTrackingTouch(seekBar);
+        seekBar.setProgress(50);
+        drag.onStopTrackingTouch(seekBar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals("09:32:00", text(track, R.id.run_time));
+        // 放完后再点两下播放：仍停在终点
+        play.performClick();
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("09:32:00", text(track, R.id.run_time));
+    }
+
+    @Test
     public void drivingBehaviourShowsTheLastSevenDaysOfATruck() throws Exception {
         Activity home = Screens.home("zhangwei", "123456");
         CarInformationActivity.startCarInformationActivity(home, "鄂A12345", 100, "86000000001");
