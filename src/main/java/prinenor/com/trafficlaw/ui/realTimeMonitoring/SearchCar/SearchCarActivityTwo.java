@@ -1461,7 +1461,8 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
 
         }
 
-        // Reloads only after the camera centre has moved more than 1000 m from the last stored
+        // Reloads on the first camera stop of this screen (mCameraPosition is still null), and
+        // after that only once the camera centre has moved more than 1000 m from the last stored
         // start point. For example, two 600 m pans in one direction trigger on the second (1200
         // m). The reload is debounced by 1000 ms, and any earlier pending reload is cancelled.
         @Override
@@ -1477,7 +1478,7 @@ public class SearchCarActivityTwo extends BaseActivity implements View.OnClickLi
             Double endLatD = cameraPosition.target.latitude;//手势放大或移动地图结束后中心点的地址
             Double endLngD = cameraPosition.target.longitude;
             LatLng endLatLng = new LatLng(endLatD, endLngD);
-            if ((int) AMapUtils.calculateLineDistance(startLatLng, endLatLng) > 1000) {
+            if (mCameraPosition == null || (int) AMapUtils.calculateLineDistance(startLatLng, endLatLng) > 1000) {
                 mCameraPosition = cameraPosition;
                 if (delayRun != null) {
                     AsyncExecutor.handler.removeCallbacks(delayRun);

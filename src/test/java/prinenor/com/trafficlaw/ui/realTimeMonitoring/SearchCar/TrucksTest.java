@@ -128,6 +128,18 @@ public class TrucksTest extends ServerTest {
         assertEquals("86000000001", detail.getStringExtra("phone_number"));
     }
 
+    @Test
+    public void mapOpenedAgainShowsTheTrucksAgain() throws Exception {
+        // 第二次打开查车辆，镜头停在上次的中心：照样取车
+        Activity home = Screens.home("zhangwei", "123456");
+        for (int i = 0; i < 2; i++) {
+            SearchCarActivityTwo map = Screens.open(home, "查车辆", SearchCarActivityTwo.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue("opening " + (i + 1), Screens.waitFor(() -> Screens.texts(map).contains("8辆车"), 10000));
+            map.findViewById(R.id.title_left_text).performClick();
+        }
+    }
+
     /** Taps the truck's marker, drawn anew as positions arrive, until its card shows the plate. */
     private static void tapMarker(SearchCarActivityTwo map, SmoothMoveMarker truck, String plate) throws Exception {
         View root = map.getWindow().getDecorView();
