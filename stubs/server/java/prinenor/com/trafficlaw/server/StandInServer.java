@@ -390,15 +390,7 @@ public class StandInServer {
         int tenantId = tenant != null ? tenant.Id : request.user().TenantId;
         List<Object> list = new ArrayList<>();
         for (Seed.Enterprise e : enterprisesOf(tenantId, null)) {
-            int vehicles = 0;
-            for (Seed.Truck truck : mSeed.trucks) {
-                if (truck.EnterpriseId == e.Id) vehicles++;
-            }
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("EnterpriseId", e.Id);
-            item.put("EnterpriseName", e.Name);
-            item.put("TotalVeh", vehicles);
-            list.add(item);
+            list.add(enterpriseItem(e));
         }
         return list;
     }
@@ -410,20 +402,24 @@ public class StandInServer {
         int from = (Math.max(1, request.intValue("PageIndex", 1)) - 1) * size;
         List<Object> page = new ArrayList<>();
         for (int i = from; i < Math.min(all.size(), from + size); i++) {
-            Seed.Enterprise e = all.get(i);
-            int vehicles = 0;
-            for (Seed.Truck truck : mSeed.trucks) {
-                if (truck.EnterpriseId == e.Id) vehicles++;
-            }
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("EnterpriseId", e.Id);
-            item.put("EnterpriseName", e.Name);
-            item.put("TotalVeh", vehicles);
-            page.add(item);
+            page.add(enterpriseItem(all.get(i)));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("EnterpriseModel", page);
         return data;
+    }
+
+    // 一家企业：Id、名称和车辆数（TotalVeh）
+    private Map<String, Object> enterpriseItem(Seed.Enterprise e) {
+        int vehicles = 0;
+        for (Seed.Truck truck : mSeed.trucks) {
+            if (truck.EnterpriseId == e.Id) vehicles++;
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("EnterpriseId", e.Id);
+        item.put("EnterpriseName", e.Name);
+        item.put("TotalVeh", vehicles);
+        return item;
     }
 
     // ---- 人员 ----
